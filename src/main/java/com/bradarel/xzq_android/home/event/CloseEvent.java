@@ -1,0 +1,5 @@
+package com.bradarel.xzq_android.home.event;
+
+public class CloseEvent {
+
+}

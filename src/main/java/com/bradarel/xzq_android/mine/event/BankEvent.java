@@ -1,0 +1,4 @@
+package com.bradarel.xzq_android.mine.event;
+
+public class BankEvent {
+}

@@ -1,0 +1,4 @@
+package com.bradarel.xzq_android.recruit.event;
+
+public class PostRecruitEvent {
+}

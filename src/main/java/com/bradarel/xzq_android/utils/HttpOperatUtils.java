@@ -1,0 +1,4 @@
+package com.bradarel.xzq_android.utils;
+
+public class HttpOperatUtils {
+}
