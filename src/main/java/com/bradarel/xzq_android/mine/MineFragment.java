@@ -35,7 +35,7 @@ import com.bradarel.xzq_android.mine.activities.SettingActivity;
 import com.bradarel.xzq_android.mine.activity.MyBusinessApplyActivity;
 import com.bradarel.xzq_android.mine.activity.MyProjectActivity;
 import com.bradarel.xzq_android.mine.activitys.CoinActivity;
-import com.bradarel.xzq_android.mine.activitys.MsgActivity;
+import com.bradarel.xzq_android.mine.activitys.MsgListActivity;
 import com.bradarel.xzq_android.mine.activitys.MyBankCardActivity;
 import com.bradarel.xzq_android.mine.activitys.RecommendPrizeActivity;
 import com.bradarel.xzq_android.mine.activitys.ScoreActivity;
@@ -264,7 +264,7 @@ public class MineFragment extends BaseFragment {
                         break;
                     case 4:
                         //我的消息
-                        MsgActivity.actionStart(getContext());
+                        MsgListActivity.actionStart(getContext());
                         break;
                     case 5:
                         //创业申请

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.base.BaseActivity;
 import com.bradarel.xzq_android.base.MyApplication;
-import com.bradarel.xzq_android.mine.activities.RechargeActivity;
+import com.bradarel.xzq_android.mine.activities.SubmitRechargeActivity;
 import com.bradarel.xzq_android.mine.bean.CoinBean;
 import com.bradarel.xzq_android.mine.event.BankEvent;
 import com.bradarel.xzq_android.mine.event.RechargeEvent;
@@ -90,7 +90,7 @@ public class CoinActivity extends BaseActivity {
                         showPop();
                     }
                 } else {
-                    openActivity(RechargeActivity.class);
+                    openActivity(SubmitRechargeActivity.class);
                 }
                 break;
             case R.id.rule_tv:
