@@ -65,7 +65,7 @@ public final class AppTestSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting");
+                fail("timed out waiting; latest toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
@@ -94,7 +94,23 @@ public final class AppTestSupport {
         post("xzqapi/user/register", "utype", utype, "phone", phone, "vcode", server().code(phone), "pass", password);
     }
 
-    private static String post(String path, String... params) {
+    /**
+     * Registers (when new) and logs in through the stand-in, leaving the app in the state its own login leaves:
+     * MyApplication.sInfoBean and isCicada set. Use a different phone per user type.
+     */
+    public static com.bradarel.xzq_android.home.bean.LoginInfoBean login(String phone, String password, boolean cicada) {
+        String utype = cicada ? "1" : "2";
+        registerUser(phone, password, utype);
+        com.bradarel.xzq_android.home.bean.LoginInfoBean info = com.alibaba.fastjson.JSON.parseObject(
+                post("xzqapi/user/login", "utype", utype, "login_name", phone, "login_pass", password),
+                com.bradarel.xzq_android.home.bean.LoginInfoBean.class);
+        com.bradarel.xzq_android.base.MyApplication.isCicada = cicada;
+        com.bradarel.xzq_android.base.MyApplication.sInfoBean = info;
+        return info;
+    }
+
+    /** Calls a stand-in endpoint directly (e.g. to make data another user would have made); returns the reply. */
+    public static String post(String path, String... params) {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i < params.length; i += 2) {
             body.add(params[i], params[i + 1]);

@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.bradarel.xzq_android.home.bean.ConfBean;
 import com.bradarel.xzq_android.home.bean.LoginInfoBean;
+import com.bradarel.xzq_android.utils.GlideUtils;
 import com.bradarel.xzq_android.utils.ShareUtils;
+import com.lzy.ninegrid.NineGridView;
 import com.lzy.okgo.OkGo;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +34,7 @@ public class MyApplication extends Application {
         sContext = this;
         ToastUtils.init(this);
         initOkGo();
+        NineGridView.setImageLoader((context, imageView, url) -> GlideUtils.loadImage(context, url, imageView));
         //恢复上次的用户类型和登录信息
         isCicada = ShareUtils.getInstance().getFlag("userType", true);
         String info = ShareUtils.getInstance().getCache("info");
@@ -50,14 +53,15 @@ public class MyApplication extends Application {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS);
-        final HttpUrl server = HttpUrl.parse(System.getProperty("xzq.server", ""));
-        if (server != null) {
-            builder.addInterceptor(chain -> {
-                HttpUrl url = chain.request().url().newBuilder()
-                        .scheme(server.scheme()).host(server.host()).port(server.port()).build();
-                return chain.proceed(chain.request().newBuilder().url(url).build());
-            });
-        }
+        builder.addInterceptor(chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("xzq.server", ""));
+            if (server == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl url = chain.request().url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
         OkGo.getInstance().setOkHttpClient(builder.build());
     }
 }

@@ -7,9 +7,13 @@ import android.widget.LinearLayout;
 import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.base.BaseActivity;
 import com.bradarel.xzq_android.base.MyApplication;
+import com.bradarel.xzq_android.commune.fragment.CommuneFragment;
 import com.bradarel.xzq_android.home.bean.ConfBean;
 import com.bradarel.xzq_android.home.event.CloseEvent;
+import com.bradarel.xzq_android.mine.MineFragment;
 import com.bradarel.xzq_android.net.Urls;
+import com.bradarel.xzq_android.project.ProjectFragment;
+import com.bradarel.xzq_android.recruit.RecruitFragment;
 import com.bradarel.xzq_android.weidget.TabView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,8 +33,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.ll_tabs)
     LinearLayout mLlTabs;
 
-    private final String[] mTitles = {};
-    private final Fragment[] mFragments = {};
+    private final int[] mTitles = {R.string.tab_project, R.string.tab_commune, R.string.tab_recruit, R.string.tab_mine};
+    private final Fragment[] mFragments = {new ProjectFragment(), new CommuneFragment(), new RecruitFragment(), new MineFragment()};
     private TabView[] mTabs;
     private int mCurrent = -1;
 
@@ -48,7 +52,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < mFragments.length; i++) {
             final int index = i;
             mTabs[i] = new TabView(this, null);
-            mTabs[i].setTab(mTitles[i], R.drawable.tab_icon);
+            mTabs[i].setTab(getString(mTitles[i]), R.drawable.tab_icon);
             mTabs[i].setOnClickListener(v -> showTab(index));
             mLlTabs.addView(mTabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             transaction.add(R.id.fl_content, mFragments[i]).hide(mFragments[i]);

@@ -1,0 +1,44 @@
+// Generated code from Butter Knife. Do not modify!
+package com.bradarel.xzq_android.recruit.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.bradarel.xzq_android.R;
+import com.bradarel.xzq_android.weidget.MyToolbar;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class DescActivity_ViewBinding implements Unbinder {
+  private DescActivity target;
+
+  @UiThread
+  public DescActivity_ViewBinding(DescActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DescActivity_ViewBinding(DescActivity target, View source) {
+    this.target = target;
+
+    target.mTb = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mTb'", MyToolbar.class);
+    target.mEt = Utils.findRequiredViewAsType(source, R.id.et, "field 'mEt'", EditText.class);
+    target.mTv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DescActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTb = null;
+    target.mEt = null;
+    target.mTv = null;
+  }
+}
