@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.home;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.LinearLayout;
@@ -58,8 +59,21 @@ public class MainActivity extends BaseActivity {
             transaction.add(R.id.fl_content, mFragments[i]).hide(mFragments[i]);
         }
         transaction.commitNow();
-        if (mFragments.length > 0) {
-            showTab(0);
+        showTab(0);
+        showFlagTab(getIntent());
+    }
+
+    //flag=user（如资助后的"我的项目"返回）打开"我的"
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showFlagTab(intent);
+    }
+
+    private void showFlagTab(Intent intent) {
+        if ("user".equals(intent.getStringExtra("flag"))) {
+            showTab(3);
         }
     }
 

@@ -2,6 +2,7 @@ package jlkf.com.baselibrary.utils;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.util.SparseArray;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -15,8 +16,9 @@ import java.util.regex.Pattern;
 public class PhoneCodeUtils {
 
     private static PhoneCodeUtils sUtils;
-    private Button mBtnCode;
-    private EditText mEtPhone;
+    //按类型记下，各页面（验证码登录、忘记密码、注册）互不覆盖
+    private final SparseArray<Button> mBtnCodes = new SparseArray<>();
+    private final SparseArray<EditText> mEtPhones = new SparseArray<>();
 
     public static PhoneCodeUtils getInstance() {
         if (sUtils == null) {
@@ -29,16 +31,16 @@ public class PhoneCodeUtils {
      * @param type 0 验证码登录，2 忘记密码，3 注册
      */
     public void setText(int type, Button btnCode, EditText phone) {
-        mBtnCode = btnCode;
-        mEtPhone = phone;
+        mBtnCodes.put(type, btnCode);
+        mEtPhones.put(type, phone);
     }
 
     public void requestCode(int type, Activity act, String utype) {
         Map<String, String> params = new HashMap<>();
         params.put("utype", utype);
-        params.put("phone", mEtPhone.getText().toString().trim());
+        params.put("phone", mEtPhones.get(type).getText().toString().trim());
         params.put("type", String.valueOf(type));
-        final Button btnCode = mBtnCode;
+        final Button btnCode = mBtnCodes.get(type);
         HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/getVcode", params, act, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
             @Override
             public void success(CodeBean o) {
@@ -52,7 +54,7 @@ public class PhoneCodeUtils {
 
                     @Override
                     public void onFinish() {
-                        btnCode.setText("重新发送验证码");
+                        btnCode.setText("重新获取");
                         btnCode.setEnabled(true);
                     }
                 }.start();

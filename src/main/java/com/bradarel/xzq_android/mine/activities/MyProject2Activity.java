@@ -31,12 +31,12 @@ public class MyProject2Activity extends BaseActivity {
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
                 if (!getIntent().getExtras().getBoolean("mine")) {
-                    if (getIntent().getExtras().getString("utype").equals("2")) {
+                    if ("2".equals(getIntent().getExtras().getString("utype"))) {
                         mMyToolbar.setTitleText("资助的项目");
                     }
                 }
                 if (!getIntent().getExtras().getBoolean("mine")) {
-                    if (getIntent().getExtras().getString("utype").equals("0")) {
+                    if ("0".equals(getIntent().getExtras().getString("utype"))) {
                         mMyToolbar.setTitleText("关注的项目");
                     }
                 }
