@@ -2,6 +2,7 @@ package com.bradarel.xzq_android.weidget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,6 +34,15 @@ public class MyToolbar extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.layout_my_toolbar, this, true);
         ButterKnife.bind(this);
+        // 布局里写的标题、右侧文字（app:tb_title、app:tb_right_text）
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyToolbar);
+        if (a.hasValue(R.styleable.MyToolbar_tb_title)) {
+            setTitleText(a.getString(R.styleable.MyToolbar_tb_title));
+        }
+        if (a.hasValue(R.styleable.MyToolbar_tb_right_text)) {
+            setRightText(a.getString(R.styleable.MyToolbar_tb_right_text));
+        }
+        a.recycle();
     }
 
     void back() {

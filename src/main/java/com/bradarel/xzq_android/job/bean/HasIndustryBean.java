@@ -103,9 +103,18 @@ public class HasIndustryBean extends BaseBean {
 
         public static class ThirdBean {
 
+            private String id;
             private String fpid;
             private String name;
             private String pid;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getFpid() {
                 return fpid;

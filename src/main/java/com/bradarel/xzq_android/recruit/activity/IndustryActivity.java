@@ -105,6 +105,7 @@ public class IndustryActivity extends BaseActivity{
                             for (int k = 0; k < mDataBeanList.get(j).getSecond().size(); k++) {
                                 if(o.getData().getThird().get(i).getPid().equals(mDataBeanList.get(j).getSecond().get(k).getId())){
                                     IndustryBean.DataBean.SecondBean.ThirdBean thirdBean = new IndustryBean.DataBean.SecondBean.ThirdBean();
+                                    thirdBean.setId(o.getData().getThird().get(i).getId());
                                     thirdBean.setName(o.getData().getThird().get(i).getName());
                                     thirdBean.setPid(o.getData().getThird().get(i).getPid());
                                     thirdBean.setFpid(o.getData().getThird().get(i).getFpid());
