@@ -304,6 +304,6 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(PostRecruitEvent postRecruitEvent) {
-        doNet();
+        onRefresh(mSrl);
     }
 }
