@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * 后台替身：我的（资料与社交、消息）。我的/他人的主页、修改资料、关注/取消关注用户、关注与粉丝列表（带 pid = 邀请候选）、
- * 搜索用户、系统消息与清空。关注表 fans{uid(关注者),followuid(被关注者)}；消息表 msg{uid,title,content}。
+ * 搜索用户、系统消息（有人关注您时也发一条）与清空。关注表 fans{uid(关注者),followuid(被关注者)}；消息表 msg{uid,title,content}。
  */
 class Mine {
 
@@ -114,6 +114,7 @@ class Mine {
             f.put("uid", Db.uid(u));
             f.put("followuid", Db.uid(o));
             db.insert("fans", f);
+            msg(db, Db.uid(o), "新的粉丝", u.getString("nickname") + "关注了您");
             return Reply.ok("关注成功", null);
         });
 

@@ -303,13 +303,19 @@ public class MineSocialTest {
     @Test
     public void messagesListOpensADetailAndClearsAll() {
         login("13908002001", PWD, true);
+        for (int i = 10; i < 21; i++) {
+            post("xzqapi/user/dofans", "access_token", token("139080020" + i, true), "followuid", uid("13908002001"));
+        }
         MineFragment f = mine();
         click(row(main, f.getView(), R.id.rv, 4));
         MsgListActivity list = next(main, MsgListActivity.class);
         RecyclerView rv = list.findViewById(R.id.msg_rv);
         java.util.List<?> msgs = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-        waitFor(() -> msgs.size() == 1);
-        View m = row(list, list.getWindow().getDecorView(), R.id.msg_rv, 0);
+        waitFor(() -> msgs.size() == 10);
+        assertEquals("知青2020关注了您", text(row(list, rv, R.id.msg_rv, 0), R.id.info_tv));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadmore();
+        waitFor(() -> msgs.size() == 12);
+        View m = row(list, list.getWindow().getDecorView(), R.id.msg_rv, 11);
         assertEquals("欢迎加入", text(m, R.id.title_tv));
         click(m);
         MsgDetailActivity detail = next(list, MsgDetailActivity.class);
@@ -410,6 +416,7 @@ public class MineSocialTest {
         assertEquals(View.GONE, r.findViewById(R.id.btn).getVisibility());
         click(look.findViewById(R.id.btn_right));
         View del = row(look, root, R.id.rv, 0).findViewById(R.id.btn);
+        assertEquals(View.VISIBLE, del.getVisibility());
         assertEquals("删除", ((TextView) del).getText().toString());
         click(del);
         waitFor(() -> rows(root, R.id.rv) == 0);
