@@ -58,9 +58,6 @@ public class MsgListActivity extends BaseActivity implements OnRefreshLoadmoreLi
     @Override
     protected void initViews() {
         super.initViews();
-        // 标题栏的文字不在布局里（MyToolbar 不读 xml 属性），在这里设上，否则“清空”按钮不显示
-        tb.setTitleText("我的消息");
-        tb.setRightText("清空");
         initRv();
     }
 
