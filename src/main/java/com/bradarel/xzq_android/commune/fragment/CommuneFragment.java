@@ -70,6 +70,7 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void initView() {
         super.initView();
+        mToolbar.setRightText("发帖");
         mToolbar.setRightVisible(false);
 
     }
