@@ -27,6 +27,7 @@ import com.bradarel.xzq_android.AppTestSupport;
 import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.commune.activity.PostActivity;
 import com.bradarel.xzq_android.commune.activity.PostDetailActivity;
+import com.bradarel.xzq_android.commune.fragment.CommuneFragment;
 import com.bradarel.xzq_android.home.MainActivity;
 
 import org.junit.Test;
@@ -48,11 +49,13 @@ public class PostTest {
     }
 
     /** 已认证用户从公社页右上角进入发帖页 */
-    private static PostActivity openPost(String phone) {
+    private MainActivity main;
+
+    private PostActivity openPost(String phone) {
         AppTestSupport.login(phone, "secret123", true);
         server().certify(phone);
         CommuneTest.remember("2,3,6,7,");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1));
         View publish = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.btn_right);
         waitFor(() -> publish.getVisibility() == View.VISIBLE);
@@ -152,7 +155,12 @@ public class PostTest {
 
     @Test
     public void postWithTwoPicturesIsCommentedByAnotherUserAndTheAuthorSeesTheComment() throws Exception {
+        String token = AppTestSupport.login("13906000101", "secret123", true).getData().getAccess_token();
+        server().creditWorkpoints("13906000101", 10);
+        String project = JSONObject.parseObject(AppTestSupport.post("xzqapi/user/addproject", "utype", "1",
+                "access_token", token, "ptype", "1", "name", "山村小学支教")).getString("data");
         PostActivity post = openPost("13906000101");
+        click(post.findViewById(R.id.cb));
         chooseColumn(post, 5);
         assertEquals("闲聊", ((TextView) post.findViewById(R.id.tv)).getText().toString());
         type(post.findViewById(R.id.et), "今天在山里上了第一堂课");
@@ -163,11 +171,16 @@ public class PostTest {
         JSONObject saved = postWith("今天在山里上了第一堂课");
         assertEquals("7", saved.getString("type"));
         assertEquals(2, saved.getString("imgs").split(",").length);
+        assertEquals(project, saved.getString("pid"));
+        RecyclerView column = CommuneTest.list((CommuneFragment) main.getSupportFragmentManager().getFragments().get(1), "7");
+        waitFor(() -> column.getAdapter().getItemCount() > 0
+                && "今天在山里上了第一堂课".equals(((TextView) CommuneTest.row(column, 0).findViewById(R.id.tv_name)).getText().toString()));
 
         AppTestSupport.login("13906000102", "secret123", true);
         PostDetailActivity detail = openDetail(saved.getString("id"));
         assertEquals("今天在山里上了第一堂课", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.ngv)).getChildCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn).getVisibility());
         send(detail, "讲得真好");
         waitFor(() -> comments(detail).contains("知青0102:讲得真好"));
 
