@@ -85,7 +85,6 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void initViews() {
         super.initViews();
-        mTb.setRightText("发布");
         initPickerData();
         initSortPicker();
         mRv.setNestedScrollingEnabled(false);

@@ -70,7 +70,6 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void initView() {
         super.initView();
-        mToolbar.setRightText("发帖");
         mToolbar.setRightVisible(false);
 
     }
