@@ -54,7 +54,7 @@ public class LinkActivity extends BaseActivity implements OnRefreshLoadmoreListe
         super.initViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
-            mPid = bundle.getInt("pid");
+            mPid = Integer.parseInt(String.valueOf(bundle.get("pid")));
         }
     }
 

@@ -63,8 +63,8 @@ public class DotOutfitAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                 Bundle bundle = new Bundle();
-                // need <= 0：工分已筹满，新知青不能再捐工分，资助者可以资助
-                bundle.putBoolean("juangongnfen", Integer.parseInt(bean.getNeed()) <= 0);
+                // 当前工分已达启动工分：知青不能再捐工分，资助者可以资助
+                bundle.putBoolean("juangongnfen", Integer.parseInt(bean.getGetnow()) >= Integer.parseInt(bean.getGetready()));
                 bundle.putString("title", "项目");
                 bundle.putString("id", bean.getId());
                 bundle.putInt("tab", 1);
