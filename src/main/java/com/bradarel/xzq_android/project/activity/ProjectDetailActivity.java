@@ -547,7 +547,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
             @Override
             public void clickOK() {
                 //去充值
-                CoinActivity.actionStart(MyApplication.getContext());
+                CoinActivity.actionStart(ProjectDetailActivity.this);
             }
 
             @Override
