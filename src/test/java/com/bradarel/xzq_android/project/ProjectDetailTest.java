@@ -219,6 +219,7 @@ public class ProjectDetailTest {
         TextView balance = donate.findViewById(R.id.tv_my_num);
         waitFor(() -> "20".equals(balance.getText().toString()));
         EditText num = donate.findViewById(R.id.et_num);
+        assertFalse(donate.findViewById(R.id.btn_finish).isEnabled());
         type(num, "0");
         click(donate.findViewById(R.id.btn_finish));
         click(dialog("捐赠的工分必须大于0").findViewById(R.id.dia_btn_right));
