@@ -140,7 +140,8 @@ class Money {
             d.put("now", u.getIntValue("coins"));
             d.put("total", String.valueOf(u.getIntValue("coins") + u.getIntValue("frozen")));
             d.put("frozen", String.valueOf(u.getIntValue("frozen")));
-            d.put("withdraw", u.getIntValue("withdraw"));
+            // 资助者的 withdraw 一栏显示为"冻结知青币"
+            d.put("withdraw", "2".equals(u.getString("utype")) ? u.getIntValue("frozen") : u.getIntValue("withdraw"));
             d.put("recharging", String.valueOf(recharging));
             d.put("is_bank", db.where("bank", "uid", Db.uid(u)).isEmpty() ? 0 : 1);
             return Reply.ok(d);

@@ -95,7 +95,7 @@ public class AccountSafy2Activity extends BaseActivity {
                         mLlYes2.setVisibility(View.GONE);
                         break;
                     case "1":
-                        if (result.getData().getStype().equals("1")) {
+                        if (result.getData().getStype().equals("2")) {
                             mTvName.setText("姓名: " + result.getData().getRelname());
                             mTvId.setText("身份证号码: " + result.getData().getIdcard().replaceFirst(result.getData().getIdcard().substring(3, 14), "***********"));
                             mTvPhone.setText("手机号码: " + result.getData().getCphone().replaceFirst(result.getData().getCphone().substring(3, 7), "****"));
@@ -109,18 +109,18 @@ public class AccountSafy2Activity extends BaseActivity {
                             mTvComState.setText("已认证");
                         }
                         mLlNo.setVisibility(View.GONE);
-                        mLlYes.setVisibility(result.getData().getStype().equals("1") ? View.VISIBLE : View.GONE);
-                        mLlYes2.setVisibility(result.getData().getStype().equals("2") ? View.VISIBLE : View.GONE);
+                        mLlYes.setVisibility(result.getData().getStype().equals("2") ? View.VISIBLE : View.GONE);
+                        mLlYes2.setVisibility(result.getData().getStype().equals("1") ? View.VISIBLE : View.GONE);
                         break;
                     case "2":
                         toast("审核没有通过,请修改信息后再提交").setGravity(Gravity.CENTER, 0, 0);
-                        mVp.setCurrentItem(result.getData().getStype().equals("1") ? 0 : 1);
+                        mVp.setCurrentItem(result.getData().getStype().equals("2") ? 0 : 1);
                         mLlNo.setVisibility(View.VISIBLE);
                         mLlYes.setVisibility(View.GONE);
                         mLlYes2.setVisibility(View.GONE);
                         break;
                     case "3":
-                        if (result.getData().getStype().equals("1")) {
+                        if (result.getData().getStype().equals("2")) {
                             mTvName.setText("姓名: " + result.getData().getRelname());
                             if (!TextUtils.isEmpty(result.getData().getIdcard()))
                                 mTvId.setText("身份证号码: " + result.getData().getIdcard().replaceFirst(result.getData().getIdcard().substring(3, 14), "***********"));
@@ -137,8 +137,8 @@ public class AccountSafy2Activity extends BaseActivity {
                             mTvComState.setText("认证中");
                         }
                         mLlNo.setVisibility(View.GONE);
-                        mLlYes.setVisibility(result.getData().getStype().equals("1") ? View.VISIBLE : View.GONE);
-                        mLlYes2.setVisibility(result.getData().getStype().equals("2") ? View.VISIBLE : View.GONE);
+                        mLlYes.setVisibility(result.getData().getStype().equals("2") ? View.VISIBLE : View.GONE);
+                        mLlYes2.setVisibility(result.getData().getStype().equals("1") ? View.VISIBLE : View.GONE);
                         break;
                 }
             }

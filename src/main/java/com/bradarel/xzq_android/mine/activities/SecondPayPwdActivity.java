@@ -99,7 +99,9 @@ public class SecondPayPwdActivity extends BaseActivity {
                 DialogUtils.DialogBack() {
                     @Override
                     public void clickOK() {
-                        openActivity(FirstPayPwdActivity.class);
+                        Bundle b = new Bundle();
+                        b.putInt("type", mType);
+                        openActivity(FirstPayPwdActivity.class, b);
                         finish();
                     }
 

@@ -82,7 +82,7 @@ public class ComFragment extends BaseFragment implements TextWatcher {
         HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/aturinfo", map, getActivity(), AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
             @Override
             public void success(AccountSafyBean o) {
-                if (o.getData().getStype().equals("2")) {
+                if (o.getData().getStype().equals("1")) {
                     mEt1.setText(o.getData().getCompany());
                     mEt2.setText(o.getData().getLicenseno());
                     mEt3.setText(o.getData().getContacts());
