@@ -80,14 +80,14 @@ public class BankCardTest {
         assertEquals("解除绑定后银行服务将不可用", text(confirm.getWindow().getDecorView(), R.id.dia_tv_msg));
         click(confirm.findViewById(R.id.dia_btn_right));
         waitFor(() -> cards.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertFalse(server().table("bank").toJSONString().contains(CCB_CARD));
+        assertTrue(post("xzqapi/user/mybanks", "utype", "1", "access_token", token).contains("暂无数据"));
     }
 
     @Test
     public void cardNumberChecksAndUncertifiedUserIsSentToCertify() {
         AppTestSupport.login("13909000302", "secret123", true);
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
-        waitForReply();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.dia_tv_msg).startsWith("您还未完成个人信息认证"));
         View next = add.findViewById(R.id.next_tv);
