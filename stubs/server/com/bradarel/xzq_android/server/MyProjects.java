@@ -26,6 +26,26 @@ class MyProjects {
         return new ArrayList<>(out);
     }
 
+    /** 我的项目列表行：pstatus 用 App 的项目状态码（MyProjectAdapter / ProjectProcessActivity / ProjectDetailActivity 的 type）：
+     * 0 已发布（还没有资助者，可修改、邀请参与者）、2 打点行装、3 上山下乡、4 已结束 */
+    static List<JSONObject> myRows(List<JSONObject> ps) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : ps) {
+            JSONObject row = Projects.row(p);
+            String ph = Projects.phase(p);
+            row.put("pstatus", "3".equals(ph) ? (p.getIntValue("support") == 0 ? "0" : "2") : "4".equals(ph) ? "3" : "4");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** 上山下乡的项目本月（从 pstart 起每 30 天一期）的补助还没发 */
+    static boolean subsidyDue(JSONObject p) {
+        if (!"4".equals(Projects.phase(p))) return false;
+        long due = Math.min(Projects.months(p), (Db.now() - p.getLongValue("pstart")) / Projects.MONTH + 1);
+        return p.getIntValue("stage") < due;
+    }
+
     static List<JSONObject> toggled(Db db, String prefix, JSONObject u) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : Db.newestFirst(db.list("project"))) {
@@ -67,7 +87,7 @@ class MyProjects {
 
         s.route("xzqapi/user/myprojects", r -> {
             List<JSONObject> all = projectsOf(db, r.user());
-            return Projects.pagesReply(all, Projects.rows(r.page(all)));
+            return Projects.pagesReply(all, myRows(r.page(all)));
         });
 
         s.route("xzqapi/user/otherproject", r -> {
@@ -75,7 +95,7 @@ class MyProjects {
             JSONObject other = db.userById(r.need("uid"));
             if (other == null) throw Reply.fail("用户不存在");
             List<JSONObject> all = projectsOf(db, other);
-            return Projects.pagesReply(all, Projects.rows(r.page(all)));
+            return Projects.pagesReply(all, myRows(r.page(all)));
         });
 
         s.route("xzqapi/user/myfproject", r -> Reply.ok(Projects.rows(r.page(toggled(db, "pfollow:", r.user())))));
@@ -167,17 +187,19 @@ class MyProjects {
             return Reply.ok(out);
         });
 
-        // 我资助的项目：type 1 打点行装 / 2 上山下乡 / 3 结束返城
+        // 我资助的项目：type 1 待执行（打点行装，或上山下乡而本月补助未发：need = 本月补助）/ 2 执行中（本月补助已发）/ 3 已结束
         s.route("xzqapi/user/mysupportp", r -> {
             JSONObject u = r.user();
             JSONObject who = r.has("uid") ? db.userById(r.s("uid")) : u;
             if (who == null) throw Reply.fail("用户不存在");
-            String ph = String.valueOf(2 + Math.max(1, Math.min(3, r.i("type", 1))));
+            int type = Math.max(1, Math.min(3, r.i("type", 1)));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : projectsOf(db, who)) {
-                if (!ph.equals(Projects.phase(p))) continue;
+                String ph = Projects.phase(p);
+                int t = "5".equals(ph) ? 3 : "3".equals(ph) || subsidyDue(p) ? 1 : 2;
+                if (t != type) continue;
                 JSONObject row = Projects.row(p);
-                row.put("need", Projects.need(p));
+                row.put("need", "4".equals(ph) ? (subsidyDue(p) ? Projects.mtarget(p) : 0) : Projects.need(p));
                 out.add(row);
             }
             return Reply.ok(r.page(out));
@@ -189,6 +211,7 @@ class MyProjects {
             JSONObject p = Projects.project(db, r, "pid");
             if (db.where("support", "pid", p.getString("id"), "uid", Db.uid(u)).isEmpty()) throw Reply.fail("您没有资助该项目");
             if (!"4".equals(Projects.phase(p))) throw Reply.fail("项目还未开始执行");
+            if (!subsidyDue(p)) throw Reply.fail("本月补助已发放");
             int amount = Math.min(Projects.need(p), u.getIntValue("frozen"));
             if (amount <= 0) throw Reply.fail("补助已全部发放");
             u.put("frozen", u.getIntValue("frozen") - amount);

@@ -173,7 +173,7 @@ class Projects {
             d.put("support", String.valueOf(p.getIntValue("support")));
             d.put("need", need(p));
             d.put("is_submit", db.where("presentation", "pid", p.getString("id")).isEmpty() ? "0" : "1");
-            d.put("is_time", "4".equals(ph) || "5".equals(ph) ? 1 : 0);
+            d.put("is_time", "5".equals(ph) || "4".equals(ph) && Db.now() >= p.getLongValue("pstart") + MONTH ? 1 : 0); // 执行满一期（30 天）后才能交工作报告
             return Reply.ok(d);
         });
 

@@ -367,7 +367,7 @@ public class DialogUtils {
      * 收到项目邀请：左"拒绝"(clickNo)，右"接受"(clickYes)
      */
     public static void getInviteDia(Context context, GetInviteBean.DataBean bean, final OnDiaResult result) {
-        showTwoButtons(context, "您收到一个项目邀请，是否接受？", "拒绝", new Runnable() {
+        showTwoButtons(context, bean.getNickname() + "邀请您参加项目“" + bean.getName() + "”，是否接受？", "拒绝", new Runnable() {
             @Override
             public void run() {
                 result.clickNo();

@@ -145,7 +145,7 @@ public class ProjectProcessActivity extends BaseActivity {
                     mBtnBottom.setText("邀请参与者 " + o.getData().getJoin() + "/" + o.getData().getMembers());
                 } else if (mType == 3) {
                     mBundle.putString("id", getIntent().getExtras().getString("id"));
-                    mBundle.putString("type", "4");
+                    mBundle.putInt("type", 4);
                     mBundle.putBoolean("isShenhe",o.getData().getStatus().equals("2") || o.getData().getIs_submit().equals("0"));
                     mBundle.putBoolean("isSubmit", o.getData().getIs_submit().equals("0"));
                     mBundle.putInt("is_time", o.getData().getIs_time());
