@@ -13,8 +13,8 @@ import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.weidget.MyToolbar;
 
 /**
- * Binds the toolbar and list of EditProjectActivity. btn_right is bound only for its click and
- * gets no field.
+ * Binds the toolbar and list of EditProjectActivity. right_tv (the class's @OnClick) is bound only
+ * for its click and gets no field.
  */
 public class EditProjectActivity_ViewBinding implements Unbinder {
   private EditProjectActivity target;
@@ -34,8 +34,8 @@ public class EditProjectActivity_ViewBinding implements Unbinder {
     View view;
     target.mMyToolbar = Utils.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mMyToolbar'", MyToolbar.class);
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_right, "method 'rightClick'");
-    // This is the only reference to btn_right, and unbind uses it to remove the listener.
+    view = Utils.findRequiredView(source, R.id.right_tv, "method 'rightClick'");
+    // This is the only reference to right_tv, and unbind uses it to remove the listener.
     view2131690131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

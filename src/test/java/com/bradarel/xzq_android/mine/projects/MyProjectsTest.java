@@ -81,9 +81,19 @@ public class MyProjectsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** 正在显示、消息以 prefix 开头的对话框 */
+    static Dialog dialog(String prefix) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView msg = d.findViewById(R.id.dia_tv_msg);
+                if (d.isShowing() && msg != null && msg.getText().toString().startsWith(prefix)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** 图库选图的结果（PhotoPicker 替身）交回给 activity */
@@ -136,8 +146,7 @@ public class MyProjectsTest {
     public void uncertifiedCicadaIsAskedToCertify() {
         user("13910000014", true, false);
         MyProjectActivity list = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
-        Dialog d = dialog();
-        assertTrue(text(d.getWindow().getDecorView(), R.id.dia_tv_msg).startsWith("您还未完成个人信息认证"));
+        Dialog d = dialog("您还未完成个人信息认证");
         click(d.findViewById(R.id.dia_btn_right));
         next(list, AccountSafyActivity.class);
     }
@@ -153,7 +162,7 @@ public class MyProjectsTest {
         post("xzqapi/user/sendinvitation", "access_token", ownerTok, "utype", "1", "pid", p2, "uids", uid);
         user("13910000022", true, true);
         MyProjectActivity list = Robolectric.buildActivity(MyProjectActivity.class).setup().get();
-        Dialog d = dialog();
+        Dialog d = dialog("");
         assertTrue(text(d.getWindow().getDecorView(), R.id.dia_tv_msg).contains("助学行动"));
         click(d.findViewById(R.id.dia_btn_right));
         waitForToast("已接受邀请");
@@ -162,8 +171,7 @@ public class MyProjectsTest {
         assertEquals("助学行动", text(row(rv, 0), R.id.tv_title));
 
         Robolectric.buildActivity(MyProjectActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d2 = ShadowDialog.getLatestDialog();
+        Dialog d2 = dialog("");
         assertTrue(text(d2.getWindow().getDecorView(), R.id.dia_tv_msg).contains("心灵花园"));
         click(d2.findViewById(R.id.dia_btn_left));
         waitForToast("已拒绝邀请");
