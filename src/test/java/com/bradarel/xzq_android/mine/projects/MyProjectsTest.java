@@ -213,6 +213,12 @@ public class MyProjectsTest {
         assertEquals("第一个月工作报告", saved.getString("title"));
         assertEquals("2", saved.getString("type"));
         assertTrue(saved.getString("imgs").contains("/uploads/"));
+        // 交过之后再点：查看已交的报告
+        ProjectProcessActivity again = Robolectric.buildActivity(ProjectProcessActivity.class, process.getIntent()).setup().get();
+        waitFor(() -> ((android.os.Bundle) org.robolectric.util.ReflectionHelpers.getField(again, "mBundle")).containsKey("is_time"));
+        click(again.findViewById(R.id.btn_bottom));
+        EditWorkInfoActivity view = next(again, EditWorkInfoActivity.class);
+        waitFor(() -> "第一个月工作报告".equals(text(view.getWindow().getDecorView(), R.id.et_title)));
         // 示例图的 id 写死在代码里
         assertEquals(2130837760, R.drawable.img_work_report_sample);
     }
