@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.commune;
 
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.server;
@@ -58,13 +59,6 @@ public class CommuneTest {
     }
 
     /** 排好版后的第 pos 行 */
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static RecyclerView list(CommuneFragment commune, String type) {
         for (Fragment f : commune.getChildFragmentManager().getFragments()) {
             if (f instanceof DetailFragment && type.equals(f.getArguments().getString("type"))) {

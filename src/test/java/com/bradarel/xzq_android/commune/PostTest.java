@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.commune;
 
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.server;
@@ -69,7 +70,7 @@ public class PostTest {
     /** 在图库里选 n 张图交回发帖页，等上传完 */
     private static void pick(PostActivity post, int n) throws Exception {
         RecyclerView rv = post.findViewById(R.id.rv);
-        click(CommuneTest.row(rv, rv.getAdapter().getItemCount() - 1));
+        click(row(rv, rv.getAdapter().getItemCount() - 1));
         Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
         ClipData clip = null;
         for (int i = 0; i < n; i++) {
@@ -122,7 +123,7 @@ public class PostTest {
     private static String comments(PostDetailActivity detail) {
         RecyclerView rv = detail.findViewById(R.id.rv);
         if (rv.getAdapter().getItemCount() > 0) {
-            CommuneTest.row(rv, 0);
+            row(rv, 0);
         }
         StringBuilder sb = new StringBuilder();
         collect(rv, sb);
@@ -174,7 +175,7 @@ public class PostTest {
         assertEquals(project, saved.getString("pid"));
         RecyclerView column = CommuneTest.list((CommuneFragment) main.getSupportFragmentManager().getFragments().get(1), "7");
         waitFor(() -> column.getAdapter().getItemCount() > 0
-                && "今天在山里上了第一堂课".equals(((TextView) CommuneTest.row(column, 0).findViewById(R.id.tv_name)).getText().toString()));
+                && "今天在山里上了第一堂课".equals(((TextView) row(column, 0).findViewById(R.id.tv_name)).getText().toString()));
 
         AppTestSupport.login("13906000102", "secret123", true);
         PostDetailActivity detail = openDetail(saved.getString("id"));
@@ -200,7 +201,7 @@ public class PostTest {
 
         pick(post, 9);
         RecyclerView rv = post.findViewById(R.id.rv);
-        click(CommuneTest.row(rv, 9));
+        click(row(rv, 9));
         waitForToast("最多只能选择9张");
         assertTrue(server().table("post").stream().noneMatch(p -> "没有图片的帖子".equals(((JSONObject) p).getString("content"))));
     }
@@ -217,15 +218,15 @@ public class PostTest {
         waitForToast("发送内容不能为空");
         waitFor(() -> comments(detail).contains("知青0112:加油"));
         RecyclerView rv = detail.findViewById(R.id.rv);
-        click(CommuneTest.row(rv, 0).findViewById(R.id.tv_content));
+        click(row(rv, 0).findViewById(R.id.tv_content));
         send(detail, "谢谢");
         waitFor(() -> comments(detail).contains("知青0111回复知青0112:谢谢"));
         JSONObject reply = (JSONObject) server().table("comment").stream()
                 .filter(c -> "谢谢".equals(((JSONObject) c).getString("content"))).findFirst().get();
         assertEquals(server().user("13906000112").getString("id"), reply.getString("fuid"));
 
-        RecyclerView replies = CommuneTest.row(rv, 0).findViewById(R.id.rv);
-        click(CommuneTest.row(replies, 0));
+        RecyclerView replies = row(rv, 0).findViewById(R.id.rv);
+        click(row(replies, 0));
         waitForToast("不能评论自己的评论");
     }
 

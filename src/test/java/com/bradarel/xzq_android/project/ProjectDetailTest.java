@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.project;
 
+import static com.bradarel.xzq_android.AppTestSupport.waitForReply;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.login;
 import static com.bradarel.xzq_android.AppTestSupport.next;
@@ -71,7 +72,9 @@ public class ProjectDetailTest {
         b.putString("title", "项目");
         b.putString("id", id);
         b.putInt("tab", 1);
-        return Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtras(b)).setup().get();
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtras(b)).setup().get();
+        waitForReply();
+        return detail;
     }
 
     /** The showing dialog whose message contains text. */
@@ -166,7 +169,8 @@ public class ProjectDetailTest {
         b.putString("title", "B6项目");
         MyPro2DetailActivity d = Robolectric.buildActivity(MyPro2DetailActivity.class, new Intent().putExtras(b)).setup().get();
         ImageView good = d.findViewById(R.id.iv_good);
-        waitFor(() -> res(good) == R.drawable.ic_good);
+        waitForReply();
+        assertEquals(R.drawable.ic_good, res(good));
         click(good);
         waitFor(() -> res(good) == R.drawable.ic_good_s);
         JSONObject status = JSON.parseObject(post("xzqapi/index/projectstatus", "access_token", t, "utype", "2", "pid", id));

@@ -1,5 +1,10 @@
 package com.bradarel.xzq_android.recruit;
 
+import static com.bradarel.xzq_android.AppTestSupport.confirmPicker;
+import static com.bradarel.xzq_android.AppTestSupport.count;
+import static com.bradarel.xzq_android.AppTestSupport.dialogText;
+import static com.bradarel.xzq_android.AppTestSupport.text;
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.idle;
 import static com.bradarel.xzq_android.AppTestSupport.login;
@@ -15,12 +20,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -238,45 +241,8 @@ public class RecruitTest {
         idle();
     }
 
-    private static void confirmPicker() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(findButton(d.getWindow().getDecorView(), "确定"));
-    }
-
-    private static View findButton(View v, String label) {
-        if (v instanceof Button && label.equals(((Button) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findButton(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView msg = d == null || !d.isShowing() ? null : d.findViewById(R.id.dia_tv_msg);
-        return msg == null ? "" : msg.getText().toString();
-    }
-
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void clickRow(RecyclerView rv, int position) {
         click(row(rv, position));
     }
 
-    private static String text(Object parent, int id) {
-        View v = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
 }

@@ -1,5 +1,7 @@
 package com.bradarel.xzq_android.mine.money;
 
+import static com.bradarel.xzq_android.AppTestSupport.waitForReply;
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
@@ -15,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bradarel.xzq_android.AppTestSupport;
 import com.bradarel.xzq_android.R;
@@ -36,14 +37,6 @@ public class BankCardTest {
 
     private static final String CCB_CARD = "6217000010000000003";
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** 等网络请求的进度框关掉（回调已到） */
-    private static void waitForReply() {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
 
     @Test
     public void certifiedCicadaBindsACardSeesItAndUnbindsIt() {

@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.mine.money;
 
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.server;
 import static com.bradarel.xzq_android.AppTestSupport.type;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bradarel.xzq_android.AppTestSupport;
@@ -47,10 +47,6 @@ public class CertificationTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppTestSupport.idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void submit(Activity screen, String name, String id, String diploma) {

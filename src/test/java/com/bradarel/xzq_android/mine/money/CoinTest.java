@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.mine.money;
 
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
@@ -38,10 +39,6 @@ import java.io.IOException;
 /** E16 知青币与明细，E15 提现，E17 充值申请 */
 @RunWith(RobolectricTestRunner.class)
 public class CoinTest {
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static CoinActivity coins() {
         return Robolectric.buildActivity(CoinActivity.class).setup().get();

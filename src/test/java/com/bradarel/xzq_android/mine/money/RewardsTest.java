@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.mine.money;
 
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
@@ -10,10 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bradarel.xzq_android.AppTestSupport;
 import com.bradarel.xzq_android.R;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** E18 工分与明细，E19 每日签到，E31 推荐有奖 */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void workpointsAndTheirLog() {

@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.mine.projects;
 
+import static com.bradarel.xzq_android.AppTestSupport.waitForReply;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
@@ -8,8 +9,8 @@ import static com.bradarel.xzq_android.AppTestSupport.waitFor;
 import static com.bradarel.xzq_android.AppTestSupport.waitForToast;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.dialog;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.project;
-import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.row;
-import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.text;
+import static com.bradarel.xzq_android.AppTestSupport.row;
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class FundedProjectsTest {
 
         // 点赞、关注、收藏
         MyPro2DetailActivity again = Robolectric.buildActivity(MyPro2DetailActivity.class, detail.getIntent()).setup().get();
+        waitForReply();
         ImageView good = again.findViewById(R.id.iv_good);
         click(good);
         waitFor(() -> shadowOf(good.getDrawable()).getCreatedFromResId() == R.drawable.ic_good_s);

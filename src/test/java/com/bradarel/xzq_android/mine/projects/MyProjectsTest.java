@@ -1,5 +1,7 @@
 package com.bradarel.xzq_android.mine.projects;
 
+import static com.bradarel.xzq_android.AppTestSupport.text;
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
@@ -70,17 +72,6 @@ public class MyProjectsTest {
     }
 
     /** 把列表全部排出来后取第 pos 行 */
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** 正在显示、消息以 prefix 开头的对话框 */
     static Dialog dialog(String prefix) {
         Dialog[] found = new Dialog[1];

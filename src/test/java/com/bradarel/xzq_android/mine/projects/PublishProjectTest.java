@@ -8,8 +8,8 @@ import static com.bradarel.xzq_android.AppTestSupport.waitFor;
 import static com.bradarel.xzq_android.AppTestSupport.waitForToast;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.dialog;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.pickPhoto;
-import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.row;
-import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.text;
+import static com.bradarel.xzq_android.AppTestSupport.row;
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

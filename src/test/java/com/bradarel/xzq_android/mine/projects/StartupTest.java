@@ -9,7 +9,7 @@ import static com.bradarel.xzq_android.AppTestSupport.waitFor;
 import static com.bradarel.xzq_android.AppTestSupport.waitForToast;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.dialog;
 import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.pickPhoto;
-import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.row;
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.mine.projects.PublishProjectTest.submitPicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

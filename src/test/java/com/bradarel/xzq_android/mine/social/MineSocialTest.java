@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.mine.social;
 
+import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.context;
 import static com.bradarel.xzq_android.AppTestSupport.login;
@@ -121,14 +122,6 @@ public class MineSocialTest {
     private static View row(Activity a, View parent, int rvId, int i) {
         layout(a);
         return ((RecyclerView) parent.findViewById(rvId)).findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {
