@@ -79,6 +79,13 @@ public final class AppTestSupport {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Waits until no request of the app is under way and every reply has been handled. */
+    public static void waitForNetwork() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        idle();
+    }
+
     /** Waits until the progress dialog of the last request is closed, i.e. its reply has arrived. */
     public static void waitForReply() {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null

@@ -1,5 +1,6 @@
 package com.bradarel.xzq_android.commune;
 
+import static com.bradarel.xzq_android.AppTestSupport.waitForNetwork;
 import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
@@ -105,7 +106,8 @@ public class CommuneTest {
         assertEquals("2,3,4,5,", ShareUtils.getInstance().getCache("selectIds"));
         assertEquals(4, ((ViewPager) commune.getView().findViewById(R.id.vp)).getAdapter().getCount());
 
-        // 弹窗里重选：第 5 个被挡住，换掉一个后保存
+        // 弹窗里重选：第 5 个被挡住，换掉一个后保存（先等栏目页的列表都回来）
+        waitForNetwork();
         click(commune.getView().findViewById(R.id.iv));
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = popup.getContentView().findViewById(R.id.rv);
@@ -118,6 +120,7 @@ public class CommuneTest {
         click(popup.getContentView().findViewById(R.id.btn));
         assertFalse(popup.isShowing());
         assertEquals("1,3,4,5,", ShareUtils.getInstance().getCache("selectIds"));
+        waitForNetwork();
 
         // 再进公社：直接显示选好的 4 个栏目，“使用说明”栏目显示说明
         commune = openCommune();
