@@ -46,7 +46,14 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Clicks once the view's window is laid out: a view not yet attached would hold ButterKnife's
+     * "enable clicks again" runnable back until it is, and swallow the next bound click.
+     */
     public static void click(View view) {
+        for (int frame = 0; frame < 10 && !view.isAttachedToWindow(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
         view.performClick();
         idle();
     }
