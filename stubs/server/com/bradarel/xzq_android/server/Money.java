@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * 后台替身：钱。支付密码（设置、校验：错 3 次锁定，找回后解锁）、登录密码修改、银行卡、知青币与明细、充值申请（只挂起，
- * 替身从不审核通过）、工分与明细、每日签到、推荐好友奖励。日志表 log{uid,field(coins/workpoints),title,type("1"=支出),num,lognum}。
+ * 替身从不审核通过）、提现申请（只挂起，替身从不打款）、工分与明细、每日签到、推荐好友奖励。日志表 log{uid,field(coins/workpoints),title,type("1"=支出),num,lognum}。
  */
 class Money {
     static final int PAY_TRIES = 3;
@@ -138,7 +138,7 @@ class Money {
             for (JSONObject a : db.where("recharge", "uid", Db.uid(u), "state", "0")) recharging += a.getIntValue("num");
             JSONObject d = new JSONObject(true);
             d.put("now", u.getIntValue("coins"));
-            d.put("total", String.valueOf(u.getIntValue("coins") + u.getIntValue("frozen")));
+            d.put("total", String.valueOf(u.getIntValue("coins") + u.getIntValue("frozen") + u.getIntValue("withdraw")));
             d.put("frozen", String.valueOf(u.getIntValue("frozen")));
             // 资助者的 withdraw 一栏显示为"冻结知青币"
             d.put("withdraw", "2".equals(u.getString("utype")) ? u.getIntValue("frozen") : u.getIntValue("withdraw"));
@@ -159,6 +159,18 @@ class Money {
             a.put("state", "0");
             db.insert("recharge", a);
             return Reply.ok("提交成功，等待审核", null);
+        });
+
+        // 提现申请：可提现知青币转入提现中，写一条支出明细；打款替银行而立，挂起不付
+        s.route("xzqapi/user/withdrawapply", r -> {
+            JSONObject u = r.user();
+            if (!r.s("num").matches("\\d{1,9}") || r.i("num", 0) <= 0) throw Reply.fail("请输入正确的提现数量");
+            int num = r.i("num", 0);
+            if (num > u.getIntValue("coins")) throw Reply.fail("可提现知青币不足");
+            if (db.where("bank", "uid", Db.uid(u)).isEmpty()) throw Reply.fail("请先绑定银行卡");
+            db.addLog(u, "coins", -num, "提现");
+            u.put("withdraw", u.getIntValue("withdraw") + num);
+            return Reply.ok("提交成功", null);
         });
 
         // ---------- 工分 ----------

@@ -17,7 +17,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bradarel.xzq_android.R;
+import com.bradarel.xzq_android.base.MyApplication;
 import com.bradarel.xzq_android.base.TextWatcherBaseActivity;
+import com.bradarel.xzq_android.mine.event.RechargeEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import jlkf.com.baselibrary.utils.BaseBean;
+import jlkf.com.baselibrary.utils.HttpUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 提现 页面
@@ -36,7 +46,7 @@ public class WithdrawalsActivity extends TextWatcherBaseActivity {
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.withdrawals_tv:
-                showSuccess();
+                doNet();
                 break;
             case R.id.bank_ll:
                 MyBankCardActivity.actionStart(this);
@@ -49,6 +59,26 @@ public class WithdrawalsActivity extends TextWatcherBaseActivity {
         return R.layout.activity_withdrawals;
     }
 
+
+    private void doNet() {
+        Map<String, String> map = new HashMap<>();
+        map.put("utype", MyApplication.isCicada ? "1" : "2");
+        map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
+        map.put("num", moneyEt.getText().toString().trim());
+        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/withdrawapply", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+            @Override
+            public void success(BaseBean result) {
+                showSuccess();
+                EventBus.getDefault().post(new RechargeEvent());
+                finish();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                toast(msg);
+            }
+        });
+    }
 
     private void showSuccess() {
         Toast toast = new Toast(this);

@@ -1,6 +1,7 @@
 package com.bradarel.xzq_android.mine.utils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -23,9 +24,9 @@ public class OiStringUtils {
             "436728", "434061", "434062", "489592", "552245", "524094"};
 
     /**
-     * 校验身份证号：18位（含校验码）或15位旧号码
+     * 校验身份证号：18位（含校验码）或15位旧号码；出生日期不存在或在将来的为 false
      *
-     * @throws ParseException 出生日期无法解析
+     * @throws ParseException 调用方按此捕获，保留
      */
     public static boolean IDCardValidate(String idCard) throws ParseException {
         if (idCard == null) {
@@ -45,8 +46,8 @@ public class OiStringUtils {
         // 出生日期
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         format.setLenient(false);
-        Date date = format.parse(birth);
-        if (date.after(new Date()) || Integer.parseInt(birth.substring(0, 4)) < 1900) {
+        Date date = format.parse(birth, new ParsePosition(0));
+        if (date == null || date.after(new Date()) || Integer.parseInt(birth.substring(0, 4)) < 1900) {
             return false;
         }
         if (idCard.length() == 15) {

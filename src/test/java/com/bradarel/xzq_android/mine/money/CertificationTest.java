@@ -7,6 +7,7 @@ import static com.bradarel.xzq_android.AppTestSupport.type;
 import static com.bradarel.xzq_android.AppTestSupport.waitFor;
 import static com.bradarel.xzq_android.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,8 +90,12 @@ public class CertificationTest {
         pickPhoto(screen);
         submit(screen, "", ID, "D2020001");
         waitForToast("请填写完信息");
+        // 2月30日
+        submit(screen, "张三", "11010519880230123X", "D2020001");
+        waitForToast("身份证号码不正确");
         submit(screen, "张三", "110101199003071234", "D2020001");
         waitForToast("身份证号码不正确");
+        AppTestSupport.waitForNetwork();
         assertEquals("0", server().user("13909000202").getString("astatus"));
     }
 
@@ -102,6 +107,7 @@ public class CertificationTest {
         PerFragment per = (PerFragment) screen.getSupportFragmentManager().getFragments().get(0);
         View form = per.getView();
         assertEquals("13909000203", text(form, R.id.et3));
+        assertFalse(form.findViewById(R.id.btn_sure).isEnabled());
         type(form.findViewById(R.id.et1), "李四");
         type(form.findViewById(R.id.et2), "110101199003071234");
         assertTrue(!form.findViewById(R.id.btn_sure).isEnabled());

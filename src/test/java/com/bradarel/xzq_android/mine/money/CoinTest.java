@@ -4,6 +4,7 @@ import static com.bradarel.xzq_android.AppTestSupport.text;
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.next;
 import static com.bradarel.xzq_android.AppTestSupport.post;
+import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.server;
 import static com.bradarel.xzq_android.AppTestSupport.type;
 import static com.bradarel.xzq_android.AppTestSupport.waitFor;
@@ -68,11 +69,11 @@ public class CoinTest {
     }
 
     @Test
-    public void withdrawNeedsABoundCardThenSucceedsWithoutACall() {
+    public void withdrawNeedsABoundCardAndMovesCoinsUnderWithdrawal() {
         String token = AppTestSupport.login("13909000402", "secret123", true).getData().getAccess_token();
-        server().creditCoins("13909000402", 30);
+        server().creditCoins("13909000402", 90);
         CoinActivity coin = coins();
-        waitFor(() -> "30".equals(text(coin, R.id.total_tv)));
+        waitFor(() -> "90".equals(text(coin, R.id.total_tv)));
         click(coin.findViewById(R.id.withdrawals_tv));
         View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("您还未绑定银行卡\n请先绑定银行卡", ((TextView) pop.findViewById(R.id.content)).getText().toString());
@@ -81,14 +82,27 @@ public class CoinTest {
 
         post("xzqapi/user/addbank", "utype", "1", "access_token", token, "bankno", "6217000010000000003", "bankname", "中国建设银行");
         CoinActivity again = coins();
-        waitFor(() -> "30".equals(text(again, R.id.total_tv)));
+        waitFor(() -> "90".equals(text(again, R.id.total_tv)));
         click(again.findViewById(R.id.withdrawals_tv));
         WithdrawalsActivity withdraw = next(again, WithdrawalsActivity.class);
-        type(withdraw.findViewById(R.id.money_et), "10");
-        assertTrue(withdraw.findViewById(R.id.withdrawals_tv).isEnabled());
+        type(withdraw.findViewById(R.id.money_et), "5000");
         click(withdraw.findViewById(R.id.withdrawals_tv));
+        waitForToast("可提现知青币不足");
+        assertEquals(90, server().user("13909000402").getIntValue("coins"));
+
+        type(withdraw.findViewById(R.id.money_et), "60");
+        click(withdraw.findViewById(R.id.withdrawals_tv));
+        waitFor(withdraw::isFinishing);
         assertEquals("提交成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content_tv)).getText().toString());
-        assertEquals(30, server().user("13909000402").getIntValue("coins"));
+        waitFor(() -> "30".equals(text(again, R.id.total_tv)) && "60".equals(text(again, R.id.tv_now)));
+        assertEquals("90", text(again, R.id.tv_all));
+
+        click(again.findViewById(R.id.detail_tv));
+        CoinDetailActivity detail = next(again, CoinDetailActivity.class);
+        android.support.v7.widget.RecyclerView rv = detail.findViewById(R.id.record_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("提现", text(row(rv, 1), R.id.name_tv));
+        assertEquals("-60", text(row(rv, 1), R.id.tv_num));
     }
 
     @Test
