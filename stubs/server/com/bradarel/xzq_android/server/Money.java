@@ -164,8 +164,8 @@ class Money {
         // 提现申请：可提现知青币转入提现中，写一条支出明细；打款替银行而立，挂起不付
         s.route("xzqapi/user/withdrawapply", r -> {
             JSONObject u = r.user();
-            if (!r.s("num").matches("\\d{1,9}") || r.i("num", 0) <= 0) throw Reply.fail("请输入正确的提现数量");
             int num = r.i("num", 0);
+            if (!r.s("num").matches("\\d{1,9}") || num <= 0) throw Reply.fail("请输入正确的提现数量");
             if (num > u.getIntValue("coins")) throw Reply.fail("可提现知青币不足");
             if (db.where("bank", "uid", Db.uid(u)).isEmpty()) throw Reply.fail("请先绑定银行卡");
             db.addLog(u, "coins", -num, "提现");

@@ -18,120 +18,10 @@ public class SearchBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    /** 搜索结果行：CountrySideBean 的行字段，另有 int 的 status */
+    public static class DataBean extends CountrySideBean.DataBean {
 
-        private String current;
-        private String getnow;
-        private String getready;
-        private String id;
-        private String intimgs;
-        private String mtarget;
-        private String name;
-        private String need;
-        private String pend;
-        private String pstart;
-        private String ptype;
-        private int stage;
         private int status;
-        private String target;
-        private String vend;
-        private String vstart;
-
-        public String getCurrent() {
-            return current;
-        }
-
-        public void setCurrent(String current) {
-            this.current = current;
-        }
-
-        public String getGetnow() {
-            return getnow;
-        }
-
-        public void setGetnow(String getnow) {
-            this.getnow = getnow;
-        }
-
-        public String getGetready() {
-            return getready;
-        }
-
-        public void setGetready(String getready) {
-            this.getready = getready;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getIntimgs() {
-            return intimgs;
-        }
-
-        public void setIntimgs(String intimgs) {
-            this.intimgs = intimgs;
-        }
-
-        public String getMtarget() {
-            return mtarget;
-        }
-
-        public void setMtarget(String mtarget) {
-            this.mtarget = mtarget;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getNeed() {
-            return need;
-        }
-
-        public void setNeed(String need) {
-            this.need = need;
-        }
-
-        public String getPend() {
-            return pend;
-        }
-
-        public void setPend(String pend) {
-            this.pend = pend;
-        }
-
-        public String getPstart() {
-            return pstart;
-        }
-
-        public void setPstart(String pstart) {
-            this.pstart = pstart;
-        }
-
-        public String getPtype() {
-            return ptype;
-        }
-
-        public void setPtype(String ptype) {
-            this.ptype = ptype;
-        }
-
-        public int getStage() {
-            return stage;
-        }
-
-        public void setStage(int stage) {
-            this.stage = stage;
-        }
 
         public int getStatus() {
             return status;
@@ -139,30 +29,6 @@ public class SearchBean extends BaseBean {
 
         public void setStatus(int status) {
             this.status = status;
-        }
-
-        public String getTarget() {
-            return target;
-        }
-
-        public void setTarget(String target) {
-            this.target = target;
-        }
-
-        public String getVend() {
-            return vend;
-        }
-
-        public void setVend(String vend) {
-            this.vend = vend;
-        }
-
-        public String getVstart() {
-            return vstart;
-        }
-
-        public void setVstart(String vstart) {
-            this.vstart = vstart;
         }
     }
 }
