@@ -86,7 +86,7 @@ public class CodeLoginActivity extends TextWatcherBaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("phone", mEtPhone.getText().toString().trim());//	手机号
         map.put("vcode", mEtCode.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/vcodelogin", map, this, LoginInfoBean.class,
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/vcodelogin", map, this, LoginInfoBean.class,
                 new HttpUtils.OnCallBack<LoginInfoBean>() {
                     @Override
                     public void success(LoginInfoBean bean) {

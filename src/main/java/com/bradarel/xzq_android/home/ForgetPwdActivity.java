@@ -81,7 +81,7 @@ public class ForgetPwdActivity extends TextWatcherBaseActivity {
         map.put("phone", mEtPhone.getText().toString().trim());
         map.put("vcode", mEtCode.getText().toString().trim());
         map.put("pass", mEtPwd.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/findPassword", map, this, BaseBean.class,
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/findPassword", map, this, BaseBean.class,
                 new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
                     public void success(BaseBean o) {

@@ -96,7 +96,7 @@ public class PwdLoginActivity extends TextWatcherBaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("login_name", mEtPhone.getText().toString().trim());
         map.put("login_pass", mEtPwd.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/login", map, this, LoginInfoBean.class,
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/login", map, this, LoginInfoBean.class,
                 new HttpUtils.OnCallBack<LoginInfoBean>() {
                     @Override
                     public void success(LoginInfoBean o) {

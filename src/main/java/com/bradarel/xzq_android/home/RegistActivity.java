@@ -130,7 +130,7 @@ public class RegistActivity extends TextWatcherBaseActivity {
         if (!TextUtils.isEmpty(mEtInviteCode.getText().toString().trim())) {
             map.put("rcode", mEtInviteCode.getText().toString().trim());
         }
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/register", map, this, LoginInfoBean.class,
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/register", map, this, LoginInfoBean.class,
                 new HttpUtils.OnCallBack<LoginInfoBean>() {
                     @Override
                     public void success(LoginInfoBean o) {

@@ -158,7 +158,7 @@ public class RegistFinishActivity extends TextWatcherBaseActivity {
                         public void onSuccess(File file) {
                             fileMap.put("utype", MyApplication.isCicada?"1":"2");
                             fileMap.put(file.getName(), file);
-                            HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, RegistFinishActivity.this, ImgeBean.class,
+                            HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, RegistFinishActivity.this, ImgeBean.class,
                                     new HttpUtils.OnCallBack<ImgeBean>() {
                             @Override
                             public void success(final ImgeBean imgeBean) {
@@ -174,7 +174,7 @@ public class RegistFinishActivity extends TextWatcherBaseActivity {
                                 map.put("diplomano", mEtStudioCard.getText().toString().trim());
                                 map.put("diplomaimg", imgeBean.getData());
 
-                                HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/aturmodify", map, RegistFinishActivity.this, BaseBean.class,
+                                HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/aturmodify", map, RegistFinishActivity.this, BaseBean.class,
                                         new HttpUtils.OnCallBack<BaseBean>() {
                                             @Override
                                             public void success(BaseBean o) {

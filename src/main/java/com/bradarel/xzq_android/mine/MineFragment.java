@@ -178,7 +178,7 @@ public class MineFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/userinfo", params, getActivity(), CenterBean.class, new HttpUtils.OnCallBack<CenterBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/userinfo", params, getActivity(), CenterBean.class, new HttpUtils.OnCallBack<CenterBean>() {
             @Override
             public void success(CenterBean centerBean) {
                 CenterBean.DataBean data = centerBean.data;

@@ -5,7 +5,7 @@ package com.bradarel.xzq_android.net;
  */
 public interface Urls {
 
-    String baseUrl = "http://203.0.113.10:8008/";
+    String baseUrl = "https://203.0.113.10:8008/";
     String getTest = baseUrl + "xzqapi/index/getVcode";//获取验证码
     String checkTest = baseUrl + "xzqapi/user/checkvcode";//验证验证码是否正确
     String conf = baseUrl + "xzqapi/user/getconf";//获取配置信息

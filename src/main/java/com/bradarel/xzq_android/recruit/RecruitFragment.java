@@ -89,7 +89,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("page",mPage+"");
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/myposition", map, getActivity(), RecruitBean.class, new HttpUtils.OnCallBack<RecruitBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/myposition", map, getActivity(), RecruitBean.class, new HttpUtils.OnCallBack<RecruitBean>() {
             @Override
             public void success(RecruitBean recruitBean) {
                 if (refresh) {
@@ -161,7 +161,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("id", mData.get(position).getId());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/delposition", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/delposition", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean baseBean) {
                 mData.remove(position);
@@ -198,7 +198,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/castatus", map, getActivity(), ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/castatus", map, getActivity(), ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
             @Override
             public void success(ConfirmBean confirmBean) {
                 checkCoin();
@@ -218,7 +218,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/mycurrency", map, getActivity(), CoinBean.class, new HttpUtils.OnCallBack<CoinBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/user/mycurrency", map, getActivity(), CoinBean.class, new HttpUtils.OnCallBack<CoinBean>() {
             @Override
             public void success(CoinBean coinBean) {
                 if (Double.valueOf(coinBean.getData().getNow()) < Double.valueOf(MyApplication.sConfBean.getData().get(5).getNum())) {

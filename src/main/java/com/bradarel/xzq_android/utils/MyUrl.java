@@ -2,7 +2,7 @@ package com.bradarel.xzq_android.utils;
 
 public class MyUrl {
 
-    private final static String BaseUrl = "http://203.0.113.10:8008/xzqapi/";
+    private final static String BaseUrl = "https://203.0.113.10:8008/xzqapi/";
 
 
     /*用户部分*/

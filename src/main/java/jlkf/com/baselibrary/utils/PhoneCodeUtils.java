@@ -41,7 +41,7 @@ public class PhoneCodeUtils {
         params.put("phone", mEtPhones.get(type).getText().toString().trim());
         params.put("type", String.valueOf(type));
         final Button btnCode = mBtnCodes.get(type);
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/getVcode", params, act, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/getVcode", params, act, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
             @Override
             public void success(CodeBean o) {
                 ToastUtils.showShort(o.getData().getSms_code());

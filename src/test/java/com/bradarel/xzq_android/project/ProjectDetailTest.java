@@ -104,7 +104,7 @@ public class ProjectDetailTest {
         String t = token(login("13905000303", "secret123", true));
         ProjectDetailActivity d = detail(id, false);
         assertTrue(shadowOf((WebView) d.findViewById(R.id.web_view)).getLastLoadedUrl()
-                .equals("http://h5.example/xzq/?utype=1&id=" + id + "&access_token=" + t));
+                .equals("https://h5.example/xzq/?utype=1&id=" + id + "&access_token=" + t));
         assertEquals(View.GONE, d.findViewById(R.id.btn_left).getVisibility());
         click(d.findViewById(R.id.iv_zan));
         waitForToast("收藏成功");
@@ -128,7 +128,7 @@ public class ProjectDetailTest {
         click(dialog("分享给好友").findViewById(R.id.dia_btn_right));
         Intent chooser = shadowOf(again).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://h5.example/xzq/?utype=1&id=" + id + "&access_token=" + t, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://h5.example/xzq/?utype=1&id=" + id, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class LinkActivity extends BaseActivity implements OnRefreshLoadmoreListe
         map.put("utype", MyApplication.isCicada?"1":"2");
         map.put("pid",mPid+"");
         map.put("page",mPage+"");
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/relation",map,this, LinkBean.class, new HttpUtils.OnCallBack<LinkBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/relation",map,this, LinkBean.class, new HttpUtils.OnCallBack<LinkBean>() {
             @Override
             public void success(LinkBean o) {
                 if (refresh){

@@ -122,7 +122,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
     private void getSort() {
         Map<String,String> map = new HashMap<>();
         map.put("utype",MyApplication.isCicada?"1":"2");
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/getposttype",map,this,TabBean.class,new HttpUtils.OnCallBack<TabBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/getposttype",map,this,TabBean.class,new HttpUtils.OnCallBack<TabBean>() {
             @Override
             public void success(TabBean o) {
                 List<TabBean.DataBean> data = o.getData();
@@ -180,7 +180,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
         Map<String,String> map = new HashMap<>();
         map.put("utype",MyApplication.isCicada?"1":"2");
         map.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/myjoins",map,this, ProBean.class, new HttpUtils.OnCallBack<ProBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/myjoins",map,this, ProBean.class, new HttpUtils.OnCallBack<ProBean>() {
             @Override
             public void success(ProBean o) {
                 mProData.addAll(o.getData());
@@ -292,7 +292,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
                 map.put(file.getName(), file);
             }
 
-            HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/picsupload", map, this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
+            HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/picsupload", map, this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
                 @Override
                 public void success(BaseFileBean o) {
                     mPicList.clear();
@@ -335,7 +335,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
                     map.put("pid", mProData.get(lPosition).getPid());
                 }
 
-                HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/addpost", map, this, PostBean.class, new HttpUtils.OnCallBack<PostBean>() {
+                HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/addpost", map, this, PostBean.class, new HttpUtils.OnCallBack<PostBean>() {
                     @Override
                     public void success(PostBean o) {
                         toast("发帖您获得" + o.getData() + "工分");

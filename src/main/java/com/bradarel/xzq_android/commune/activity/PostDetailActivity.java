@@ -107,7 +107,7 @@ public class PostDetailActivity extends BaseActivity {
     }
 
     private void doNet() {
-        String url = "http://203.0.113.1:8008/xzqapi/index/tiezidetail";
+        String url = "https://203.0.113.1:8008/xzqapi/index/tiezidetail";
         Map<String, String> params = new HashMap<String, String>();
         params.put("utype",MyApplication.isCicada?"1":"2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
@@ -206,7 +206,7 @@ public class PostDetailActivity extends BaseActivity {
                     Toast.makeText(this, "发送内容不能为空", Toast.LENGTH_SHORT).show();
                 }else {
                     params = new HashMap<String, String>();
-                    url = "http://203.0.113.1:8008/xzqapi/index/addpostcomment";
+                    url = "https://203.0.113.1:8008/xzqapi/index/addpostcomment";
                     params.put("utype",MyApplication.isCicada?"1":"2");
                     params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                     params.put("content",mEtPost.getText().toString().trim());
@@ -230,7 +230,7 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_good:
                 params = new HashMap<String, String>();
-                url = "http://203.0.113.1:8008/xzqapi/index/dolteizi";
+                url = "https://203.0.113.1:8008/xzqapi/index/dolteizi";
                 params.put("utype",MyApplication.isCicada?"1":"2");
                 params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params.put("pid",mId);
@@ -252,7 +252,7 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_like:
                 params = new HashMap<String, String>();
-                url = "http://203.0.113.1:8008/xzqapi/index/dofteizi";
+                url = "https://203.0.113.1:8008/xzqapi/index/dofteizi";
                 params.put("utype",MyApplication.isCicada?"1":"2");
                 params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params.put("pid",mId);
@@ -273,7 +273,7 @@ public class PostDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_collect:
                 params = new HashMap<String, String>();
-                url = "http://203.0.113.1:8008/xzqapi/index/docteizi";
+                url = "https://203.0.113.1:8008/xzqapi/index/docteizi";
                 params.put("utype",MyApplication.isCicada?"1":"2");
                 params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params.put("pid",mId);

@@ -84,7 +84,7 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
     private void doNet() {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/getposttype", map, getActivity(), TabBean.class, new HttpUtils.OnCallBack<TabBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/getposttype", map, getActivity(), TabBean.class, new HttpUtils.OnCallBack<TabBean>() {
             @Override
             public void success(TabBean o) {
                 List<TabBean.DataBean> data = o.getData();
@@ -218,7 +218,7 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/castatus", map, getActivity(), ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/castatus", map, getActivity(), ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
             @Override
             public void success(ConfirmBean o) {
                 openActivity(PostActivity.class);

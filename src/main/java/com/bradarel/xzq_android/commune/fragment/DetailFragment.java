@@ -75,7 +75,7 @@ public class DetailFragment extends BaseFragment implements OnRefreshLoadmoreLis
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("type", mType);
         map.put("page", mPage + "");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/postlist", map, getActivity(), CommuneBean.class, new HttpUtils.OnCallBack<CommuneBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/postlist", map, getActivity(), CommuneBean.class, new HttpUtils.OnCallBack<CommuneBean>() {
             @Override
             public void success(CommuneBean o) {
                 if (refresh) {
@@ -136,7 +136,7 @@ public class DetailFragment extends BaseFragment implements OnRefreshLoadmoreLis
                         map.put("utype", MyApplication.isCicada ? "1" : "2");
                         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                         map.put("id", mData.get(position).getId());
-                        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/deltiezi", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/deltiezi", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                             @Override
                             public void success(BaseBean o) {
                                 showToast(o.getMsg());

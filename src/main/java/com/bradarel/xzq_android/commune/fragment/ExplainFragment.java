@@ -37,7 +37,7 @@ public class ExplainFragment extends BaseFragment {
     public void doNet() {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/explain", map, getActivity(), ExplainBean.class, new HttpUtils.OnCallBack<ExplainBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/explain", map, getActivity(), ExplainBean.class, new HttpUtils.OnCallBack<ExplainBean>() {
             @Override
             public void success(ExplainBean o) {
                 mWv.loadDataWithBaseURL("about:blank", o.getData().getContent(), "text/html", "utf-8", null);

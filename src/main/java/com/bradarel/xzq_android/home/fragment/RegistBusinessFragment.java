@@ -159,7 +159,7 @@ public class RegistBusinessFragment extends BaseFragment {
                             // 压缩成功后调用，传入压缩后的图片文件
                             fileMap.put("utype", MyApplication.isCicada?"1":"2");
                             fileMap.put(file.getName(), file);
-                            HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/picsuploadurl",fileMap,getActivity(),ImgeBean.class,new HttpUtils.OnCallBack<ImgeBean>(){
+                            HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/picsuploadurl",fileMap,getActivity(),ImgeBean.class,new HttpUtils.OnCallBack<ImgeBean>(){
                                 @Override
                                 public void success(ImgeBean imgeBean) {
                                     Map<String, Object> map = new HashMap<>();
@@ -173,7 +173,7 @@ public class RegistBusinessFragment extends BaseFragment {
                                     map.put("licenseno", mEtCardCode.getText().toString().trim());
                                     map.put("company", mEtName.getText().toString().trim());
                                     map.put("license",imgeBean.getData());
-                                    HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class,new HttpUtils.OnCallBack<BaseBean>(){
+                                    HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class,new HttpUtils.OnCallBack<BaseBean>(){
                                         @Override
                                         public void success(BaseBean o) {
                                             if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null && getActivity().getIntent().getExtras().getInt("type") == 1){

@@ -114,7 +114,7 @@ public class JobDetail2Activity extends BaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("id", mId);
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10/xzqapi/index/postdetial", map, this, JobDetailBean.class,
+        HttpUtils.getInstance().get("https://203.0.113.10/xzqapi/index/postdetial", map, this, JobDetailBean.class,
                 new HttpUtils.OnCallBack<JobDetailBean>() {
                     @Override
                     public void success(JobDetailBean o) {
@@ -170,7 +170,7 @@ public class JobDetail2Activity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10/xzqapi/index/castatus", map, JobDetail2Activity.this, ConfirmBean.class,
+        HttpUtils.getInstance().get("https://203.0.113.10/xzqapi/index/castatus", map, JobDetail2Activity.this, ConfirmBean.class,
                 new HttpUtils.OnCallBack<ConfirmBean>() {
                     @Override
                     public void success(ConfirmBean o) {
@@ -190,7 +190,7 @@ public class JobDetail2Activity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10/xzqapi/user/myworkpoints", map, JobDetail2Activity.this, ScoreBean.class,
+        HttpUtils.getInstance().get("https://203.0.113.10/xzqapi/user/myworkpoints", map, JobDetail2Activity.this, ScoreBean.class,
                 new HttpUtils.OnCallBack<ScoreBean>() {
                     @Override
                     public void success(ScoreBean o) {

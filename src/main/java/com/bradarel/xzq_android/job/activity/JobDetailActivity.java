@@ -82,7 +82,7 @@ public class JobDetailActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("id", mId);
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/postdetial", params, this, JobDetailBean.class, new HttpUtils.OnCallBack<JobDetailBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/postdetial", params, this, JobDetailBean.class, new HttpUtils.OnCallBack<JobDetailBean>() {
             @Override
             public void success(JobDetailBean jobDetailBean) {
                 JobDetailBean.DataBean data = jobDetailBean.getData();
@@ -122,7 +122,7 @@ public class JobDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/castatus", params, this, ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/castatus", params, this, ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
             @Override
             public void success(ConfirmBean confirmBean) {
                 checkPoint();
@@ -143,7 +143,7 @@ public class JobDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/myworkpoints", params, this, ScoreBean.class, new HttpUtils.OnCallBack<ScoreBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/myworkpoints", params, this, ScoreBean.class, new HttpUtils.OnCallBack<ScoreBean>() {
             @Override
             public void success(ScoreBean o) {
                 double v = Double.valueOf(MyApplication.sConfBean.getData().get(MyApplication.sConfBean.getData().size() - 1).getNum());

@@ -100,7 +100,7 @@ public class JobSearchResActivity extends TextWatcherBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("keyword", mEtSearch.getText().toString());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/position", params, this, JobBean.class, new HttpUtils.OnCallBack<JobBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/position", params, this, JobBean.class, new HttpUtils.OnCallBack<JobBean>() {
             @Override
             public void success(JobBean jobBean) {
                 mData.clear();

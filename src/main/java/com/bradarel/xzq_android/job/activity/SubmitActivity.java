@@ -250,7 +250,7 @@ public class SubmitActivity extends BaseActivity {
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("id", mInfo);
 
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/lookapply", map, this, RecreuitPersonInfoBean.class, new HttpUtils.OnCallBack<RecreuitPersonInfoBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/lookapply", map, this, RecreuitPersonInfoBean.class, new HttpUtils.OnCallBack<RecreuitPersonInfoBean>() {
             @Override
             public void success(RecreuitPersonInfoBean o) {
                 GlideUtils.loadCircular(SubmitActivity.this,o.getData().getFace(),mIv);
@@ -372,7 +372,7 @@ public class SubmitActivity extends BaseActivity {
         map.put("city", mTvCity.getText().toString().trim());
         map.put("phone", mEtNum.getText().toString().trim());
         map.put("email", mEtEmail.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/postapply", map, this, JobApplyBean.class, new HttpUtils.OnCallBack<JobApplyBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/index/postapply", map, this, JobApplyBean.class, new HttpUtils.OnCallBack<JobApplyBean>() {
             @Override
             public void success(JobApplyBean o) {
                 showYes();
@@ -451,7 +451,7 @@ public class SubmitActivity extends BaseActivity {
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("utype", MyApplication.isCicada ? "1" : "2");
                                         map.put("file", file);
-                                        HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/picsupload", map, SubmitActivity.this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
+                                        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/picsupload", map, SubmitActivity.this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
                                             @Override
                                             public void success(BaseFileBean o) {
                                                 mPicString = o.getData();

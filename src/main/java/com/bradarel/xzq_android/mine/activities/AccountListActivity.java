@@ -54,7 +54,7 @@ public class AccountListActivity extends BaseActivity implements MultiItemTypeAd
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("pid", mPid);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/positionapply",
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/positionapply",
                 map, this, AccountBean.class, new HttpUtils.OnCallBack<AccountBean>() {
                     @Override public void success(AccountBean result) {
                         mData.addAll(result.getData());

@@ -94,7 +94,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/aturinfo", params, this, AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/aturinfo", params, this, AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
             @Override
             public void success(AccountSafyBean o) {
                 switch (o.getData().getAstatus()) {
@@ -204,7 +204,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
                     public void onSuccess(File file) {
                         fileMap.put("utype", MyApplication.isCicada ? "1" : "2");
                         fileMap.put(file.getName(), file);
-                        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, AccountSafyActivity.this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+                        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, AccountSafyActivity.this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
                             @Override
                             public void success(ImgeBean imgeBean) {
                                 Map<String, Object> info = new HashMap<>();
@@ -215,7 +215,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
                                 info.put("cphone", mTvPhone.getText().toString().trim());
                                 info.put("diplomano", mEt4.getText().toString().trim());
                                 info.put("diplomaimg", imgeBean.getData());
-                                HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/aturmodify", info, AccountSafyActivity.this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                                HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/aturmodify", info, AccountSafyActivity.this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                                     @Override
                                     public void success(BaseBean o) {
                                         toast("提交成功");

@@ -88,7 +88,7 @@ public class LookProActivity extends BaseActivity implements View.OnClickListene
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         if (!mMine) params.put("uid", mUid);
         params.put("page", "" + mPage);
-        HttpUtils.getInstance().get(mMine ? "http://203.0.113.10:8008/xzqapi/user/myfproject" : "http://203.0.113.10:8008/xzqapi/user/otherproject", params, this, LookProBean.class, new HttpUtils.OnCallBack<LookProBean>() {
+        HttpUtils.getInstance().get(mMine ? "https://203.0.113.10:8008/xzqapi/user/myfproject" : "https://203.0.113.10:8008/xzqapi/user/otherproject", params, this, LookProBean.class, new HttpUtils.OnCallBack<LookProBean>() {
             @Override
             public void success(LookProBean o) {
                 if (refresh) mData.clear();
@@ -183,7 +183,7 @@ public class LookProActivity extends BaseActivity implements View.OnClickListene
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("pid", mData.get(position).getId());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dofproject", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dofproject", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mData.remove(position);

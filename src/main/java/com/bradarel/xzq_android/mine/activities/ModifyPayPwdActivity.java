@@ -61,7 +61,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
         map.put("utype", MyApplication.isCicada?"1":"2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token() );
         map.put("paycode", pwd );
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/verification", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/verification", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 Bundle bundle = new Bundle();

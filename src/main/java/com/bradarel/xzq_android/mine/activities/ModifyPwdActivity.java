@@ -74,7 +74,7 @@ public class ModifyPwdActivity extends TextWatcherBaseActivity {
         map.put("oldpass", s1);
         map.put("pass", s2);
         map.put("repass", s3);
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/updatePwd", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/updatePwd", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 toast(o.getMsg());

@@ -96,7 +96,7 @@ public class MyPro2DetailActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("pid", mPid);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/projectstatus", params, this, ProStateBean.class, new HttpUtils.OnCallBack<ProStateBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/projectstatus", params, this, ProStateBean.class, new HttpUtils.OnCallBack<ProStateBean>() {
             @Override
             public void success(ProStateBean o) {
                 num = o.getData().getNeed();
@@ -117,7 +117,7 @@ public class MyPro2DetailActivity extends BaseActivity {
         WebSettings settings = mWv.getSettings();
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true);
-        mWv.loadUrl("http://h5.example/xzq/?utype=" + (MyApplication.isCicada ? "1" : "2") + "&id=" + mPid + "&access_token=" + MyApplication.sInfoBean.getData().getAccess_token());
+        mWv.loadUrl("https://h5.example/xzq/?utype=" + (MyApplication.isCicada ? "1" : "2") + "&id=" + mPid + "&access_token=" + MyApplication.sInfoBean.getData().getAccess_token());
         mWv.setWebViewClient(new WebViewClient());
         mWv.addJavascriptInterface(new JsInteration(), "android");
     }
@@ -151,7 +151,7 @@ public class MyPro2DetailActivity extends BaseActivity {
                 params1.put("utype", MyApplication.isCicada ? "1" : "2");
                 params1.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params1.put("pid", mPid);
-                HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dolproject", params1, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dolproject", params1, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
                     public void success(BaseBean o) {
                         mIvGood.setImageResource("点赞成功".equals(o.getMsg()) ? R.drawable.ic_good_s : R.drawable.ic_good);
@@ -167,7 +167,7 @@ public class MyPro2DetailActivity extends BaseActivity {
                 params2.put("utype", MyApplication.isCicada ? "1" : "2");
                 params2.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params2.put("pid", mPid);
-                HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dofproject", params2, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dofproject", params2, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
                     public void success(BaseBean o) {
                         mIvLike.setImageResource("关注成功".equals(o.getMsg()) ? R.drawable.ic_like_s : R.drawable.ic_like);
@@ -184,9 +184,9 @@ public class MyPro2DetailActivity extends BaseActivity {
                 params3.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                 params3.put("id", mPid);
                 if (isCollect) {
-                    doCollect("http://203.0.113.10:8008/xzqapi/user/cancelcp", params3, isCollect);
+                    doCollect("https://203.0.113.10:8008/xzqapi/user/cancelcp", params3, isCollect);
                 } else {
-                    doCollect("http://203.0.113.10:8008/xzqapi/user/collectionp", params3, isCollect);
+                    doCollect("https://203.0.113.10:8008/xzqapi/user/collectionp", params3, isCollect);
                 }
                 break;
         }
@@ -211,7 +211,7 @@ public class MyPro2DetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/checkpaycode", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/checkpaycode", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 DialogUtils.showPay(MyPro2DetailActivity.this, mTitle, num, new DialogUtils.PayBack() {
@@ -244,7 +244,7 @@ public class MyPro2DetailActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("paycode", s);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/verification", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/verification", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 doPay();
@@ -268,7 +268,7 @@ public class MyPro2DetailActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("pid", mPid);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/subsidy", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/subsidy", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 toast("发放补助成功");

@@ -125,7 +125,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
     }
 
     private void getTiezi(Map<String, String> map) {
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/mytiezi", map, this,
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/mytiezi", map, this,
                 TieCollectBean.class, new HttpUtils.OnCallBack<TieCollectBean>() {
                     @Override
                     public void success(TieCollectBean bean) {
@@ -157,7 +157,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
     }
 
     private void getTiezis(Map<String, String> map) {
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/mytiezis", map, this,
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/mytiezis", map, this,
                 TieBean.class, new HttpUtils.OnCallBack<TieBean>() {
                     @Override
                     public void success(TieBean bean) {
@@ -249,7 +249,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
                                         map.put("utype", MyApplication.isCicada ? "1" : "2");
                                         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                                         map.put("pid", mData2.get(position).getPid());
-                                        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/dofteizi", map,
+                                        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/dofteizi", map,
                                                 MyTieActivity.this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                                                     @Override
                                                     public void success(BaseBean bean) {

@@ -118,9 +118,9 @@ public class PersonInfoActivity extends BaseActivity {
         }
 
         if (mMine) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myinfo");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myinfo");
         } else {
-            doNet("http://203.0.113.10:8008/xzqapi/user/friendinfo");
+            doNet("https://203.0.113.10:8008/xzqapi/user/friendinfo");
         }
     }
 
@@ -268,7 +268,7 @@ public class PersonInfoActivity extends BaseActivity {
         map.put("futype", mFutype);
         map.put("followuid", mFuid);
 
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dofans", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dofans", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean bean) {
                 if (isLook) {
@@ -334,7 +334,7 @@ public class PersonInfoActivity extends BaseActivity {
         }
         map.put("autograph", mEtDecs.getText().toString().trim());
 
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/muserinfo", map, this, BaseBean.class, new HttpUtils.OnCallBack() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/muserinfo", map, this, BaseBean.class, new HttpUtils.OnCallBack() {
             @Override
             public void success(Object o) {
 
@@ -393,7 +393,7 @@ public class PersonInfoActivity extends BaseActivity {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("utype", MyApplication.isCicada ? "1" : "2");
                                 map.put("file", file);
-                                HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsupload", map, PersonInfoActivity.this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
+                                HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsupload", map, PersonInfoActivity.this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
                                     @Override
                                     public void success(BaseFileBean baseFileBean) {
                                         pic = baseFileBean.getData();
@@ -432,7 +432,7 @@ public class PersonInfoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(RefreshInfoEvent refreshInfoEvent) {
         if (mMine) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myinfo");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myinfo");
         }
     }
 

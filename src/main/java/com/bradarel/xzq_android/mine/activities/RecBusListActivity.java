@@ -67,7 +67,7 @@ public class RecBusListActivity extends BaseActivity implements OnRefreshLoadmor
         map.put("utype",MyApplication.isCicada ? "1" : "2");
         map.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
         map.put("page",mPage + "");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/applylist", map, this, RecBusBean.class, new HttpUtils.OnCallBack<RecBusBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/applylist", map, this, RecBusBean.class, new HttpUtils.OnCallBack<RecBusBean>() {
             @Override
             public void success(RecBusBean recBusBean) {
                 if (refresh) {
@@ -127,7 +127,7 @@ public class RecBusListActivity extends BaseActivity implements OnRefreshLoadmor
         Map<String,String> map1 = new HashMap<>();
         map1.put("utype",MyApplication.isCicada ? "1" : "2");
         map1.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/castatus", map1, this, ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/castatus", map1, this, ConfirmBean.class, new HttpUtils.OnCallBack<ConfirmBean>() {
             @Override
             public void success(ConfirmBean o) {
                 checkCoin(position);
@@ -144,7 +144,7 @@ public class RecBusListActivity extends BaseActivity implements OnRefreshLoadmor
         Map<String,String> map2 = new HashMap<>();
         map2.put("utype",MyApplication.isCicada ? "1" : "2");
         map2.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/mycurrency", map2, this, CoinBean.class, new HttpUtils.OnCallBack<CoinBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/mycurrency", map2, this, CoinBean.class, new HttpUtils.OnCallBack<CoinBean>() {
             @Override
             public void success(CoinBean coinBean) {
                 double num = Double.valueOf(MyApplication.sConfBean.getData().get(7).getNum());

@@ -88,7 +88,7 @@ public class RecordActivity extends BaseActivity implements MultiItemTypeAdapter
         Map<String,String> map = new HashMap<>();
         map.put("utype",MyApplication.isCicada ? "1" : "2");
         map.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/mypostapply", map, this, MyRecruitBean.class, new HttpUtils.OnCallBack<MyRecruitBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/mypostapply", map, this, MyRecruitBean.class, new HttpUtils.OnCallBack<MyRecruitBean>() {
             @Override
             public void success(MyRecruitBean myRecruitBean) {
                 mData.addAll(myRecruitBean.getData());
@@ -111,7 +111,7 @@ public class RecordActivity extends BaseActivity implements MultiItemTypeAdapter
         Map<String,String> map = new HashMap<>();
         map.put("utype",MyApplication.isCicada ? "1" : "2");
         map.put("access_token",MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/myposition", map, this, RecruitBean.class, new HttpUtils.OnCallBack<RecruitBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/myposition", map, this, RecruitBean.class, new HttpUtils.OnCallBack<RecruitBean>() {
             @Override
             public void success(RecruitBean recruitBean) {
                 mData2.addAll(recruitBean.getData());

@@ -100,7 +100,7 @@ public class RepActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("id", mId);
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/replydetail", params, this, RepBean.class, new HttpUtils.OnCallBack<RepBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/user/replydetail", params, this, RepBean.class, new HttpUtils.OnCallBack<RepBean>() {
             @Override
             public void success(RepBean o) {
                 mTid = o.getData().getTiezi().getId();
@@ -180,7 +180,7 @@ public class RepActivity extends BaseActivity {
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("id", mDid);
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/delpostcomment", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/delpostcomment", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mData.remove(position);
@@ -225,7 +225,7 @@ public class RepActivity extends BaseActivity {
                 params.put("fid", mFid);
                 params.put("fuid", mFuid);
                 params.put("futype", mFutype);
-                HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/addpostcomment", params, this, BaseBean.class, new HttpUtils.OnCallBack() {
+                HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/addpostcomment", params, this, BaseBean.class, new HttpUtils.OnCallBack() {
                     @Override
                     public void success(Object o) {
                         doNet();

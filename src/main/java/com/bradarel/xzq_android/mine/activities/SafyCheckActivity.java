@@ -88,7 +88,7 @@ public class SafyCheckActivity extends TextWatcherBaseActivity {
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("phone", mPhone);
         params.put("vcode", mEtCode.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/checkvcode", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/checkvcode", params, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 Bundle b = new Bundle();
@@ -108,7 +108,7 @@ public class SafyCheckActivity extends TextWatcherBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("utype", MyApplication.isCicada ? "1" : "2");
         params.put("phone", mPhone);
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/getVcode", params, this, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/getVcode", params, this, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
             @Override
             public void success(CodeBean o) {
                 sendVitifyMessage();

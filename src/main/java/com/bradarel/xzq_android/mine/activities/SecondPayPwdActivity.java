@@ -75,7 +75,7 @@ public class SecondPayPwdActivity extends BaseActivity {
         params.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         params.put("paycode", mPwd);
         params.put("repaycode", repPwd);
-        HttpUtils.getInstance().get(url, params, this, BaseBean.class, new HttpUtils
+        HttpUtils.getInstance().post(url, params, this, BaseBean.class, new HttpUtils
                 .OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
@@ -116,10 +116,10 @@ public class SecondPayPwdActivity extends BaseActivity {
     public void onViewClicked() {
         switch (mType) {
             case 0:
-                doNet("http://203.0.113.1:8008/xzqapi/user/setpaycode");
+                doNet("https://203.0.113.1:8008/xzqapi/user/setpaycode");
                 break;
             case 1:
-                doNet("http://203.0.113.1:8008/xzqapi/user/updatepaycode");
+                doNet("https://203.0.113.1:8008/xzqapi/user/updatepaycode");
                 break;
         }
     }

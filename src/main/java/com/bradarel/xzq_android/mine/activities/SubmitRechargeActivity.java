@@ -136,7 +136,7 @@ public class SubmitRechargeActivity extends TextWatcherBaseActivity {
         map.put("bankno", mEtNum.getText().toString().trim());
         map.put("num", mEtMoney.getText().toString().trim());
         map.put("voucher", mPicString);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/rechargeapply", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/rechargeapply", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 DialogUtils.showSingleCommonDialog(SubmitRechargeActivity.this, "提交成功,后台审核过,知青币会直接充值到您的账户", "我知道了", new DialogUtils.DialogBack() {
@@ -175,7 +175,7 @@ public class SubmitRechargeActivity extends TextWatcherBaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("utype", MyApplication.isCicada ? "1" : "2");
             map.put("file", file);
-            HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", map, this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
+            HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", map, this, BaseFileBean.class, new HttpUtils.OnCallBack<BaseFileBean>() {
                 @Override
                 public void success(BaseFileBean result) {
                     mPicString = result.getData();

@@ -98,7 +98,7 @@ public class EditBusinessApplyActivity extends TextWatcherBaseActivity implement
         for (int i = 0; i < list.size(); i++) {
             map1.put(list.get(i), new File(list.get(i)));
         }
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", map1, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", map1, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
             @Override
             public void success(ImgeBean result) {
                 map.put("imgs", result.getData());
@@ -113,7 +113,7 @@ public class EditBusinessApplyActivity extends TextWatcherBaseActivity implement
     }
 
     private void upData(Map<String, String> map) {
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/addapplys", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/addapplys", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 showToast(result.getMsg());

@@ -183,7 +183,7 @@ public class EditProjectActivity extends BaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("id", getIntent().getExtras().getString("id"));
 
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/index/projectdetail", (Map) map, this, ProjectDetailBean.class, new HttpUtils.OnCallBack<ProjectDetailBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/index/projectdetail", (Map) map, this, ProjectDetailBean.class, new HttpUtils.OnCallBack<ProjectDetailBean>() {
 
             @Override
             public void success(ProjectDetailBean o) {
@@ -412,7 +412,7 @@ public class EditProjectActivity extends BaseActivity {
         }
 
 
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileParams, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileParams, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
             @Override
             public void success(ImgeBean o) {
                 String path = o.getData();
@@ -443,7 +443,7 @@ public class EditProjectActivity extends BaseActivity {
     }
 
     private void upData(Map<String, String> map) {
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/addproject", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/addproject", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 if (getIntent() == null || getIntent().getExtras() == null || TextUtils.isEmpty(getIntent().getExtras().getString("id"))) {

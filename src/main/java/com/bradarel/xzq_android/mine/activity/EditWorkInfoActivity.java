@@ -94,7 +94,7 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
             map.put("utype", MyApplication.isCicada ? "1" : "2");
             map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
             map.put("pid", getIntent().getExtras().getString("id"));
-            HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/getpresentation", (Map) map, this, ProjectZongJieBean.class, new HttpUtils.OnCallBack<ProjectZongJieBean>() {
+            HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/getpresentation", (Map) map, this, ProjectZongJieBean.class, new HttpUtils.OnCallBack<ProjectZongJieBean>() {
                 @Override
                 public void success(ProjectZongJieBean bean) {
                     path = bean.getData().get(0).getImgs();
@@ -177,7 +177,7 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
                             list.add(rawFile.getPath());
                             params.put(rawFile.getName(), rawFile);
                             if (listNew.size() == list.size()) {
-                                HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/picsuploadurl", params, EditWorkInfoActivity.this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+                                HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/picsuploadurl", params, EditWorkInfoActivity.this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
                                     @Override
                                     public void success(ImgeBean bean) {
                                         map.put("imgs", sb.append(bean.getData()).toString());
@@ -210,7 +210,7 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
      * @param map 参数集合
      */
     private void upData(Map<String, String> map) {
-        HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/addpresentation", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/addpresentation", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean bean) {
                 showToast(bean.getMsg());

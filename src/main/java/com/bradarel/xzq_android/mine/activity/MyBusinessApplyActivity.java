@@ -130,7 +130,7 @@ public class MyBusinessApplyActivity extends BaseActivity {
         Map<String, String> map = new ArrayMap<>();
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("utype", MyApplication.isCicada ? "1" : "2");
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/myapplys", map, this, MyBusinessProjectListBean.class, new HttpUtils.OnCallBack<MyBusinessProjectListBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/myapplys", map, this, MyBusinessProjectListBean.class, new HttpUtils.OnCallBack<MyBusinessProjectListBean>() {
             @Override
             public void success(MyBusinessProjectListBean baseBean) {
                 mRecycleView.setAdapter(new MyBusinessApplyAdapter(mContext, baseBean.getData()));

@@ -49,7 +49,7 @@ public class MyBusinessApplyDetailActivity extends BaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("id", getIntent().getStringExtra("id"));
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/applysdetail", map, this, MyBusinssProjectDetailBean.class, new HttpUtils.OnCallBack<MyBusinssProjectDetailBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/applysdetail", map, this, MyBusinssProjectDetailBean.class, new HttpUtils.OnCallBack<MyBusinssProjectDetailBean>() {
             @Override
             public void success(MyBusinssProjectDetailBean baseBean) {
                 mRecycleView.setAdapter(new MyBusinessApplyDetailImgAdapter(mContext, baseBean.getData()));

@@ -148,7 +148,7 @@ public class MyProjectActivity extends BaseActivity implements OnRefreshLoadmore
             map.put("uid",mUid);
         }
         map.put("page", page + "");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/otherproject", map, this, MyProjectListBean.class, new HttpUtils.OnCallBack<MyProjectListBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/otherproject", map, this, MyProjectListBean.class, new HttpUtils.OnCallBack<MyProjectListBean>() {
             @Override
             public void success(MyProjectListBean data) {
                 if (page == 1) {
@@ -194,7 +194,7 @@ public class MyProjectActivity extends BaseActivity implements OnRefreshLoadmore
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("utype",MyApplication.isCicada?"1":"2");
         map.put("page", page + "");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/myprojects", map, this, MyProjectListBean.class, new HttpUtils.OnCallBack<MyProjectListBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/myprojects", map, this, MyProjectListBean.class, new HttpUtils.OnCallBack<MyProjectListBean>() {
             @Override
             public void success(MyProjectListBean data) {
                 if (page == 1) {
@@ -300,7 +300,7 @@ public class MyProjectActivity extends BaseActivity implements OnRefreshLoadmore
             }
         }
 
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/lookinvitation", map, this, GetInviteBean.class, new HttpUtils.OnCallBack<GetInviteBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/lookinvitation", map, this, GetInviteBean.class, new HttpUtils.OnCallBack<GetInviteBean>() {
             @Override
             public void success(final GetInviteBean o) {
                 DialogUtils.getInviteDia(mContext, o.getData(), new DialogUtils.OnDiaResult() {
@@ -333,7 +333,7 @@ public class MyProjectActivity extends BaseActivity implements OnRefreshLoadmore
         map.put("pid", bean.getId());
         map.put("opinion", isReject?"2":"1");
 
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/accept", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/accept", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 if (!isReject){

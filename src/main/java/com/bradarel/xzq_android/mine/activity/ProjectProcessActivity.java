@@ -53,7 +53,7 @@ public class ProjectProcessActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
 
         settings.setJavaScriptEnabled(true);
-        mWebView.loadUrl("http://app.example/xzq/project-process.html?utype=" + (MyApplication.isCicada?"1":"2") + "&id=" + getIntent().getExtras().getString("id") + "&access_token=" + MyApplication.sInfoBean.getData().getAccess_token());
+        mWebView.loadUrl("https://app.example/xzq/project-process.html?utype=" + (MyApplication.isCicada?"1":"2") + "&id=" + getIntent().getExtras().getString("id") + "&access_token=" + MyApplication.sInfoBean.getData().getAccess_token());
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setOnTouchListener(new View.OnTouchListener() {
             float x, y;
@@ -94,7 +94,7 @@ public class ProjectProcessActivity extends BaseActivity {
 
     @OnClick(R.id.ib_right)
     void titleRightClick() {
-        DialogUtils.showShareDia(this,  "http://app.example/xzq/?utype=" + (MyApplication.isCicada?"1":"2") +  "&id=" + getIntent().getExtras().getString("id") + "&access_token=" + MyApplication.sInfoBean.getData().getAccess_token(), "");
+        DialogUtils.showShareDia(this,  "https://app.example/xzq/?utype=" + (MyApplication.isCicada?"1":"2") +  "&id=" + getIntent().getExtras().getString("id"), "");
     }
 
     int num;
@@ -137,7 +137,7 @@ public class ProjectProcessActivity extends BaseActivity {
         map.put("utype", (MyApplication.isCicada?"1":"2"));
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("pid", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/index/projectstatus", (Map) map, this, ProjectStatusBean.class, new HttpUtils.OnCallBack<ProjectStatusBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/index/projectstatus", (Map) map, this, ProjectStatusBean.class, new HttpUtils.OnCallBack<ProjectStatusBean>() {
             @Override
             public void success(ProjectStatusBean o) {
                 if (mType == 0) {

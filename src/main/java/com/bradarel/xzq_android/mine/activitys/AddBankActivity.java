@@ -65,7 +65,7 @@ public class AddBankActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/aturinfo", map, this,
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/aturinfo", map, this,
                 AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
                     @Override
                     public void success(AccountSafyBean o) {

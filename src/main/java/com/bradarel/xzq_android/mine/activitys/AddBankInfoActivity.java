@@ -62,7 +62,7 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
         map.put("phone",phoneEt.getText().toString().trim());
         map.put("bankname",bankTv.getText().toString().trim());
         map.put("bankno",getIntent().getStringExtra("intent_no"));
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/addbank", map, this,
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/addbank", map, this,
                 BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
                     public void success(BaseBean o) {

@@ -109,7 +109,7 @@ public class CoinActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/mycurrency", map, this,
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/mycurrency", map, this,
                 CoinBean.class, new HttpUtils.OnCallBack<CoinBean>() {
                     @Override
                     public void success(CoinBean o) {

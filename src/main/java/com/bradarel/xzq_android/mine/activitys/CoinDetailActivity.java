@@ -77,9 +77,9 @@ public class CoinDetailActivity extends BaseActivity implements OnRefreshLoadmor
     protected void initData() {
         super.initData();
         if (type == 1) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/currencylog");
+            doNet("https://203.0.113.10:8008/xzqapi/user/currencylog");
         } else {
-            doNet("http://203.0.113.10:8008/xzqapi/user/workpoints");
+            doNet("https://203.0.113.10:8008/xzqapi/user/workpoints");
         }
     }
 
@@ -151,9 +151,9 @@ public class CoinDetailActivity extends BaseActivity implements OnRefreshLoadmor
         refresh = false;
         mPage++;
         if (type == 1) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/currencylog");
+            doNet("https://203.0.113.10:8008/xzqapi/user/currencylog");
         } else {
-            doNet("http://203.0.113.10:8008/xzqapi/user/workpoints");
+            doNet("https://203.0.113.10:8008/xzqapi/user/workpoints");
         }
     }
 
@@ -162,9 +162,9 @@ public class CoinDetailActivity extends BaseActivity implements OnRefreshLoadmor
         refresh = true;
         mPage = 1;
         if (type == 1) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/currencylog");
+            doNet("https://203.0.113.10:8008/xzqapi/user/currencylog");
         } else {
-            doNet("http://203.0.113.10:8008/xzqapi/user/workpoints");
+            doNet("https://203.0.113.10:8008/xzqapi/user/workpoints");
         }
     }
 }

@@ -72,7 +72,7 @@ public class MsgListActivity extends BaseActivity implements OnRefreshLoadmoreLi
         maps.put("utype", MyApplication.isCicada ? "1" : "2");
         maps.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         maps.put("page", "" + mPage);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/sysmsg", maps, this, MsgBean.class, new HttpUtils.OnCallBack<MsgBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/sysmsg", maps, this, MsgBean.class, new HttpUtils.OnCallBack<MsgBean>() {
 
             @Override
             public void success(MsgBean o) {
@@ -147,7 +147,7 @@ public class MsgListActivity extends BaseActivity implements OnRefreshLoadmoreLi
         Map<String, String> maps = new HashMap<>();
         maps.put("utype", MyApplication.isCicada ? "1" : "2");
         maps.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/cleansysmsg", maps, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/cleansysmsg", maps, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mMsgDatas.clear();

@@ -71,7 +71,7 @@ public class MyBankCardActivity extends BaseActivity {
         Map<String, String> maps = new HashMap<>();
         maps.put("utype", MyApplication.isCicada ? "1" : "2");
         maps.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/mybanks", maps, this, BankBean.class, new HttpUtils.OnCallBack<BankBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/mybanks", maps, this, BankBean.class, new HttpUtils.OnCallBack<BankBean>() {
             @Override
             public void success(BankBean o) {
                 data.clear();
@@ -126,7 +126,7 @@ public class MyBankCardActivity extends BaseActivity {
         maps.put("utype", MyApplication.isCicada ? "1" : "2");
         maps.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         maps.put("id", data.get(position).getId());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/delbank", maps, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/delbank", maps, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 toast(o.getMsg());

@@ -61,7 +61,7 @@ public class PrizeListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/rewardlist", map, this, PrizeListBean
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/rewardlist", map, this, PrizeListBean
                 .class, new HttpUtils.OnCallBack<PrizeListBean>() {
             @Override
             public void success(PrizeListBean o) {

@@ -65,7 +65,7 @@ public class RecommendPrizeActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/myincode", map, this, RecommendPrizeBean
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/myincode", map, this, RecommendPrizeBean
                 .class, new HttpUtils.OnCallBack<RecommendPrizeBean>() {
             @Override
             public void success(RecommendPrizeBean o) {

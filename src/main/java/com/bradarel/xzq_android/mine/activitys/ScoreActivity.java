@@ -71,7 +71,7 @@ public class ScoreActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/workpoints", map, this, CoinDetailBean
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/workpoints", map, this, CoinDetailBean
                 .class, new HttpUtils.OnCallBack<CoinDetailBean>() {
             @Override
             public void success(CoinDetailBean coinDetailBean) {
@@ -90,7 +90,7 @@ public class ScoreActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/myworkpoints", map, this, ScoreBean
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/myworkpoints", map, this, ScoreBean
                 .class, new HttpUtils.OnCallBack<ScoreBean>() {
             @Override
             public void success(ScoreBean o) {

@@ -72,7 +72,7 @@ public class SignActivity extends BaseActivity  {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dosign", map, this, BaseBean
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dosign", map, this, BaseBean
                 .class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
@@ -112,7 +112,7 @@ public class SignActivity extends BaseActivity  {
         Map<String, String> map = new ArrayMap<>();
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("utype", MyApplication.isCicada ? "1" : "2");
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/signinfo", map, this, SignInfoBean.class, new
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/signinfo", map, this, SignInfoBean.class, new
                 HttpUtils.OnCallBack<SignInfoBean>() {
                     @Override
                     public void success(SignInfoBean o) {

@@ -65,7 +65,7 @@ public class WithdrawalsActivity extends TextWatcherBaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("num", moneyEt.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/withdrawapply", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/withdrawapply", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 showSuccess();

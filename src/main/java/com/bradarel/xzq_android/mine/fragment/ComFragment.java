@@ -79,7 +79,7 @@ public class ComFragment extends BaseFragment implements TextWatcher {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/aturinfo", map, getActivity(), AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/aturinfo", map, getActivity(), AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
             @Override
             public void success(AccountSafyBean o) {
                 if (o.getData().getStype().equals("1")) {
@@ -148,7 +148,7 @@ public class ComFragment extends BaseFragment implements TextWatcher {
             public void onSuccess(File file) {
                 fileMap.put("utype", MyApplication.isCicada ? "1" : "2");
                 fileMap.put(file.getName(), file);
-                HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, getActivity(), ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+                HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileMap, getActivity(), ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
                     @Override
                     public void success(ImgeBean imgeBean) {
                         Map<String, Object> map = new HashMap<>();
@@ -160,7 +160,7 @@ public class ComFragment extends BaseFragment implements TextWatcher {
                         map.put("cphone", mEt4.getText().toString().trim());
                         map.put("contacts", mEt3.getText().toString().trim());
                         map.put("license", imgeBean.getData());
-                        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                             @Override
                             public void success(BaseBean o) {
                                 showToast("提交成功");

@@ -73,7 +73,7 @@ public class Finishedfragment extends BaseFragment implements OnRefreshLoadmoreL
             map.put("uid", getActivity().getIntent().getExtras().getString("uid"));
         }
         map.put("page", "" + mPage);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/mysupportp", map, getActivity(), MyPro2Bean.class, new HttpUtils.OnCallBack<MyPro2Bean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/mysupportp", map, getActivity(), MyPro2Bean.class, new HttpUtils.OnCallBack<MyPro2Bean>() {
             @Override
             public void success(MyPro2Bean o) {
                 if (refresh)

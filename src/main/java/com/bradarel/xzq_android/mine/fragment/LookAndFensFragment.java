@@ -78,10 +78,10 @@ public class LookAndFensFragment extends BaseFragment implements OnRefreshLoadmo
         initRV();
         //获取关注和粉丝列表
         if ("关注".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfollows");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfollows");
         }
         if ("粉丝".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfans");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfans");
         }
     }
 
@@ -184,7 +184,7 @@ public class LookAndFensFragment extends BaseFragment implements OnRefreshLoadmo
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("futype", futype);
         map.put("followuid", followuid);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/dofans", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/dofans", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 //改变关注状态，刷新adapter
@@ -211,10 +211,10 @@ public class LookAndFensFragment extends BaseFragment implements OnRefreshLoadmo
         refresh = false;
         mPage++;
         if ("关注".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfollows");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfollows");
         }
         if ("粉丝".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfans");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfans");
         }
     }
 
@@ -223,10 +223,10 @@ public class LookAndFensFragment extends BaseFragment implements OnRefreshLoadmo
         refresh = true;
         mPage = 1;
         if ("关注".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfollows");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfollows");
         }
         if ("粉丝".equals(mTitle)) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfans");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfans");
         }
     }
 
@@ -248,7 +248,7 @@ public class LookAndFensFragment extends BaseFragment implements OnRefreshLoadmo
         if ("关注".equals(mTitle) && mMine) { //关注列表才响应
             refresh = true;
             mPage = 1;
-            doNet("http://203.0.113.10:8008/xzqapi/user/myfollows");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myfollows");
         }
     }
 }

@@ -60,7 +60,7 @@ public class PerFragment extends BaseFragment implements TextWatcher {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/aturinfo", map, getActivity(), AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/aturinfo", map, getActivity(), AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
             @Override
             public void success(AccountSafyBean result) {
                 if (result.getData().getStype().equals("2")) {
@@ -107,7 +107,7 @@ public class PerFragment extends BaseFragment implements TextWatcher {
         map.put("idcard", mEt2.getText().toString().trim());
         map.put("cphone", mEt3.getText().toString().trim());
 
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 showToast("提交成功");

@@ -60,7 +60,7 @@ public class ProCollectFragment extends BaseFragment implements OnRefreshLoadmor
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("page", "" + mPage);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/mycproject", map, getActivity(), LookProBean.class, new HttpUtils.OnCallBack<LookProBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/mycproject", map, getActivity(), LookProBean.class, new HttpUtils.OnCallBack<LookProBean>() {
             @Override
             public void success(LookProBean result) {
                 if (refresh) {
@@ -124,7 +124,7 @@ public class ProCollectFragment extends BaseFragment implements OnRefreshLoadmor
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("id", mData.get(position).getId());//收藏ID
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/cancelcp", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/cancelcp", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
                 //移除，刷新adapter

@@ -73,9 +73,9 @@ public class RepFragment extends BaseFragment {
     protected void initData() {
         super.initData();
         if (mMine) {
-            doNet("http://203.0.113.10:8008/xzqapi/user/myinfo");
+            doNet("https://203.0.113.10:8008/xzqapi/user/myinfo");
         } else {
-            doNet("http://203.0.113.10:8008/xzqapi/user/friendinfo");
+            doNet("https://203.0.113.10:8008/xzqapi/user/friendinfo");
         }
     }
 

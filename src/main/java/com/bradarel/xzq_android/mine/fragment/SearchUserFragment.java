@@ -94,7 +94,7 @@ public class SearchUserFragment extends BaseFragment implements OnRefreshLoadmor
         map.put("page", "" + mPage);
         map.put("type", mIsCicada ? "1" : "2");
         map.put("keyword", searchKey);
-        HttpUtils.getInstance().get("http://203.0.113.10/xzqapi/user/searchuser", map, getActivity(), LookAndFensBean.class, new HttpUtils.OnCallBack<LookAndFensBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10/xzqapi/user/searchuser", map, getActivity(), LookAndFensBean.class, new HttpUtils.OnCallBack<LookAndFensBean>() {
             @Override
             public void success(LookAndFensBean o) {
                 if (refresh) {

@@ -75,7 +75,7 @@ public class TieCollectFragment extends BaseFragment implements OnRefreshLoadmor
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("page", mPage + "");
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/myctiezi", map, getActivity(), TieCollectBean.class, new HttpUtils.OnCallBack<TieCollectBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/myctiezi", map, getActivity(), TieCollectBean.class, new HttpUtils.OnCallBack<TieCollectBean>() {
             @Override
             public void success(TieCollectBean result) {
                 if (refresh) {
@@ -147,7 +147,7 @@ public class TieCollectFragment extends BaseFragment implements OnRefreshLoadmor
                                 map.put("utype", MyApplication.isCicada ? "1" : "2");
                                 map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
                                 map.put("pid", mData.get(position).getPid());
-                                HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/index/docteizi", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                                HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/index/docteizi", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                                     @Override
                                     public void success(BaseBean result) {
                                         showToast(result.getMsg());

@@ -68,7 +68,7 @@ public class CommentarActivity extends BaseActivity implements CommentarAdapter.
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("id", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/pcommentlist", map, this, CommentarBean.class, new HttpUtils.OnCallBack<CommentarBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/pcommentlist", map, this, CommentarBean.class, new HttpUtils.OnCallBack<CommentarBean>() {
             @Override
             public void success(CommentarBean o) {
                 mList.clear();
@@ -124,7 +124,7 @@ public class CommentarActivity extends BaseActivity implements CommentarAdapter.
         if (!TextUtils.isEmpty(futype))
             map.put("futype", futype);
         map.put("pid", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/addcomment", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/addcomment", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 showToast(o.getMsg());

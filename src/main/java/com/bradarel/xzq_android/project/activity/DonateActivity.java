@@ -65,7 +65,7 @@ public class DonateActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/myworkpoints", map, this, GongFenBean.class, new HttpUtils.OnCallBack<GongFenBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/user/myworkpoints", map, this, GongFenBean.class, new HttpUtils.OnCallBack<GongFenBean>() {
             @Override
             public void success(GongFenBean o) {
                 mTvMyNum.setText(o.getData().getWorkpoints());
@@ -129,7 +129,7 @@ public class DonateActivity extends TextWatcherBaseActivity {
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("num", num);
         map.put("id", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/user/donate", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/user/donate", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 EventBus.getDefault().post(2);

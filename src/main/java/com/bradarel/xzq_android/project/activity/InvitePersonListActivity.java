@@ -53,7 +53,7 @@ public class InvitePersonListActivity extends BaseActivity {
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         map.put("pid", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/myfans", (Map) map, this, InvitePersonListBean.class, new HttpUtils.OnCallBack<InvitePersonListBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/myfans", (Map) map, this, InvitePersonListBean.class, new HttpUtils.OnCallBack<InvitePersonListBean>() {
             @Override
             public void success(InvitePersonListBean o) {
                 List<InvitePersonListBean.DataBean> list = new ArrayList<InvitePersonListBean.DataBean>();
@@ -106,7 +106,7 @@ public class InvitePersonListActivity extends BaseActivity {
         }
         map.put("uids", uids.substring(0, uids.length() - 1));
         map.put("pid", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().post("http://203.0.113.1:8008/xzqapi/user/sendinvitation", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/sendinvitation", (Map) map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 showToast(o.getMsg());

@@ -103,7 +103,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         super.onResume();
         if (isNeedFresh) {
             isNeedFresh = false;
-            mWebView.loadUrl("http://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId + "&access_token=" + sInfoBean.getData().getAccess_token());
+            mWebView.loadUrl("https://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId + "&access_token=" + sInfoBean.getData().getAccess_token());
         }
     }
 
@@ -121,7 +121,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
-        mWebView.loadUrl("http://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId + "&access_token=" + sInfoBean.getData().getAccess_token());
+        mWebView.loadUrl("https://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId + "&access_token=" + sInfoBean.getData().getAccess_token());
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.addJavascriptInterface(new JsInteration(), "android");
         if (getIntent().getExtras() != null) {
@@ -200,7 +200,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
 
             case R.id.iv_share:
                 //分享
-                DialogUtils.showShareDia(this, "http://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId + "&access_token=" + sInfoBean.getData().getAccess_token(), "");
+                DialogUtils.showShareDia(this, "https://h5.example/xzq/?utype=" + (isCicada ? "1" : "2") + "&id=" + mId, "");
                 break;
 
             case R.id.iv_guanzhu:
@@ -233,7 +233,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
         map.put("pid", mId);
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/dofproject", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/dofproject", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mIvGuanzhu.setSelected(!mIvGuanzhu.isSelected());
@@ -258,7 +258,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
         map.put("pid", mId);
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/index/projectstatus", map, this, ProjectStatusBean.class, new HttpUtils.OnCallBack<ProjectStatusBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/index/projectstatus", map, this, ProjectStatusBean.class, new HttpUtils.OnCallBack<ProjectStatusBean>() {
             @Override
             public void success(ProjectStatusBean o) {
                 if (o.getData().getIs_collection() == 1) {
@@ -296,7 +296,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/mycurrency", map, this, MyCurrencyBean.class, new HttpUtils.OnCallBack<MyCurrencyBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/mycurrency", map, this, MyCurrencyBean.class, new HttpUtils.OnCallBack<MyCurrencyBean>() {
             @Override
             public void success(MyCurrencyBean o) {
 
@@ -319,7 +319,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/checkpaycode", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/checkpaycode", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 getPayCodeInfo();
@@ -342,7 +342,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/getpaycodeinfo", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/getpaycodeinfo", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
 
             @Override
             public void success(BaseBean o) {
@@ -486,14 +486,14 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
         map.put("paycode", payPwd);
-        HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/verification", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/verification", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 Map<String, String> map = new HashMap<>();
                 map.put("utype", isCicada ? "1" : "2");
                 map.put("access_token", sInfoBean.getData().getAccess_token());
                 map.put("pid", mId);
-                HttpUtils.getInstance().post("http://203.0.113.10:8008/xzqapi/user/support", map, (Activity) mContext, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+                HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/support", map, (Activity) mContext, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
                     public void success(BaseBean o) {
                         DialogUtils.showPayInfoDia(mContext, "投资项目知青币冻结", "您已成功资助该项目，您的" + needMoney + "个知青币已冻结。", "确定", new DialogUtils.DialogBack() {
@@ -601,7 +601,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
         map.put("id", mId);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/collectionp", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/collectionp", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mIvZan.setSelected(true);
@@ -621,7 +621,7 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
         map.put("utype", isCicada ? "1" : "2");
         map.put("access_token", sInfoBean.getData().getAccess_token());
         map.put("id", mId);
-        HttpUtils.getInstance().get("http://203.0.113.10:8008/xzqapi/user/cancelcp", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/cancelcp", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
                 mIvZan.setSelected(false);

@@ -108,7 +108,7 @@ public class ProjectSearchActivity extends TextWatcherBaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
         map.put("keyword", mEtSearch.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/search", map, this, SearchBean.class, new HttpUtils.OnCallBack<SearchBean>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/search", map, this, SearchBean.class, new HttpUtils.OnCallBack<SearchBean>() {
             @Override
             public void success(SearchBean o) {
                 for (int i = 0; i < 4; i++)

@@ -48,7 +48,7 @@ public class WorkpointDetailsActivity extends BaseActivity {
         // The launching intent must carry extras. getExtras() returns null when there are none,
         // and this line would then throw.
         map.put("id", getIntent().getExtras().getString("id"));
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/api/index/workpointslog", map, this, ProjectGongFenDetail.class, new HttpUtils.OnCallBack<ProjectGongFenDetail>() {
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/api/index/workpointslog", map, this, ProjectGongFenDetail.class, new HttpUtils.OnCallBack<ProjectGongFenDetail>() {
 
             @Override
             public void success(ProjectGongFenDetail response) {

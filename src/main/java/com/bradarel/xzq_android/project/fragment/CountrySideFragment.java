@@ -110,7 +110,7 @@ public class CountrySideFragment extends BaseFragment implements CountrySideAdap
         map.put("ptype", pType + "");
         map.put("page", mPage + "");
 
-        HttpUtils.getInstance().get("http://120.25.237.198:8008/xzqapi/index/atwrok", map
+        HttpUtils.getInstance().get("https://120.25.237.198:8008/xzqapi/index/atwrok", map
                 , getActivity(), CountrySideBean.class, new HttpUtils.OnCallBack<CountrySideBean>() {
                     @Override
                     public void success(CountrySideBean o) {

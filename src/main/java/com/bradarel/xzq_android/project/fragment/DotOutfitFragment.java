@@ -112,8 +112,8 @@ public class DotOutfitFragment extends BaseFragment implements OnRefreshLoadmore
         }
         map.put("page", mPage + "");
         //按用户类型调不同接口
-        HttpUtils.getInstance().get(MyApplication.isCicada ? "http://120.25.237.198:8008/xzqapi/index/readygo"
-                        : "http://120.25.237.198:8008/xzqapi/index/atsupportlist"
+        HttpUtils.getInstance().get(MyApplication.isCicada ? "https://120.25.237.198:8008/xzqapi/index/readygo"
+                        : "https://120.25.237.198:8008/xzqapi/index/atsupportlist"
                 , map, getActivity(), DotOutfitListBean.class, new HttpUtils.OnCallBack<DotOutfitListBean>() {
                     @Override
                     public void success(DotOutfitListBean o) {

@@ -62,7 +62,7 @@ public class EndBackFragment extends BaseFragment implements OnRefreshLoadmoreLi
         Map<String, String> map = new HashMap<>();
         map.put("utype", "1");
         map.put("page", mPage + "");
-        HttpUtils.getInstance().get("http://120.25.237.198:8008/xzqapi/index/workend", map, getActivity(), EndBackListBean.class,
+        HttpUtils.getInstance().get("https://120.25.237.198:8008/xzqapi/index/workend", map, getActivity(), EndBackListBean.class,
                 new HttpUtils.OnCallBack<EndBackListBean>() {
                     @Override
                     public void success(EndBackListBean o) {

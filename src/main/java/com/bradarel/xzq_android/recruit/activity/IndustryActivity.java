@@ -70,7 +70,7 @@ public class IndustryActivity extends BaseActivity{
         Map<String,String>map = new HashMap<>();
         map.put("utype",MyApplication.isCicada?"1":"2");
         if (MyApplication.isCicada) {
-            HttpUtils.getInstance().get( MyApplication.isCicada ? "http://203.0.113.10:8008/xzqApi/index/positiontypedetail" : "http://203.0.113.10:8008/xzqapi/index/positiontype", map, this, HasIndustryBean.class, new HttpUtils.OnCallBack<HasIndustryBean>() {
+            HttpUtils.getInstance().get( MyApplication.isCicada ? "https://203.0.113.10:8008/xzqApi/index/positiontypedetail" : "https://203.0.113.10:8008/xzqapi/index/positiontype", map, this, HasIndustryBean.class, new HttpUtils.OnCallBack<HasIndustryBean>() {
                 @Override
                 public void success(HasIndustryBean o) {
                     List<IndustryBean.DataBean>mDataBeanList=new ArrayList<>();
@@ -146,7 +146,7 @@ public class IndustryActivity extends BaseActivity{
                 }
             });
         } else {
-            HttpUtils.getInstance().get( MyApplication.isCicada ? "http://203.0.113.10:8008/xzqApi/index/positiontypedetail" : "http://203.0.113.10:8008/xzqapi/index/positiontype", map, this, IndustryBean.class, new HttpUtils.OnCallBack<IndustryBean>() {
+            HttpUtils.getInstance().get( MyApplication.isCicada ? "https://203.0.113.10:8008/xzqApi/index/positiontypedetail" : "https://203.0.113.10:8008/xzqapi/index/positiontype", map, this, IndustryBean.class, new HttpUtils.OnCallBack<IndustryBean>() {
                 @Override
                 public void success(IndustryBean o) {
                     // Here the server already returns the nested tree, so sections are built

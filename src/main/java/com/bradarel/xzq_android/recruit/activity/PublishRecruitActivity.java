@@ -182,7 +182,7 @@ public class PublishRecruitActivity extends BaseActivity {
         map.put("desc", mTvDesc.getText().toString().trim());
         map.put("num", mEtNum.getText().toString().trim());
         map.put("need", mTvReq.getText().toString().trim());
-        HttpUtils.getInstance().get("http://203.0.113.1:8008/xzqapi/index/addposition", map, this, BaseBean.class,new
+        HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/addposition", map, this, BaseBean.class,new
                 HttpUtils.OnCallBack<BaseBean>() {
 
                     @Override
