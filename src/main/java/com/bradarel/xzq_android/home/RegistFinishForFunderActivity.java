@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,6 +81,13 @@ public class RegistFinishForFunderActivity extends TextWatcherBaseActivity {
                     break;
             }
             return mFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);//重建后复用恢复的页面，不再调用 getItem
+            if (position == 0) mPersonFragment = (RegistPersonFragment) item;
+            return item;
         }
 
         @Override

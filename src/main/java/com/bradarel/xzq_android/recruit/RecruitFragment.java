@@ -117,6 +117,9 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
                 }else {
                     showToast(msg);
                 }
+                if (!refresh) {
+                    mPage--;//加载更多失败，下次仍取这一页
+                }
                 mSrl.finishRefresh();
                 mSrl.finishLoadmore();
             }

@@ -228,6 +228,8 @@ public class PostTest {
         RecyclerView replies = row(rv, 0).findViewById(R.id.rv);
         click(row(replies, 0));
         waitForToast("不能评论自己的评论");
+        send(detail, "大家好");
+        waitFor(() -> comments(detail).contains("知青0111:大家好"));
     }
 
     @Test

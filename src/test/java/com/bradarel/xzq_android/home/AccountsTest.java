@@ -214,8 +214,12 @@ public class AccountsTest {
 
     @Test
     public void funderFinishesAsACompanyWithItsLicencePhoto() throws Exception {
-        RegistFinishForFunderActivity finish = Robolectric.buildActivity(RegistFinishForFunderActivity.class,
-                registered("13904000008", false)).setup().get();
+        ActivityController<RegistFinishForFunderActivity> screen = Robolectric.buildActivity(
+                RegistFinishForFunderActivity.class, registered("13904000008", false)).setup();
+        // 转屏重建后返回 = 跳过认证
+        click(screen.recreate().get().findViewById(R.id.ib_back));
+        waitForDialog("注册成功，请登录").dismiss();
+        RegistFinishForFunderActivity finish = screen.get();
         ((ViewPager) finish.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppTestSupport.idle();
         RegistBusinessFragment company = null;

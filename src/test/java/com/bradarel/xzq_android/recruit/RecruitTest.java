@@ -13,6 +13,7 @@ import static com.bradarel.xzq_android.AppTestSupport.post;
 import static com.bradarel.xzq_android.AppTestSupport.server;
 import static com.bradarel.xzq_android.AppTestSupport.type;
 import static com.bradarel.xzq_android.AppTestSupport.waitFor;
+import static com.bradarel.xzq_android.AppTestSupport.waitForNetwork;
 import static com.bradarel.xzq_android.AppTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +40,9 @@ import com.bradarel.xzq_android.recruit.activity.IndustryChildActivity;
 import com.bradarel.xzq_android.recruit.activity.PublishRecruitActivity;
 import com.bradarel.xzq_android.recruit.activity.ReqActivity;
 import com.bradarel.xzq_android.recruit.activity.SalaryActivity;
+import com.bradarel.xzq_android.recruit.event.PostRecruitEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -186,17 +189,18 @@ public class RecruitTest {
         String phone = "13907000005";
         String token = login(phone, PWD, false).getData().getAccess_token();
         server().certify(phone);
-        for (int i = 1; i <= 12; i++) {
-            post("xzqapi/index/addposition", "utype", "2", "access_token", token, "name", "职位" + i, "posttype", "1",
-                    "classification", "211", "city", "遵义市", "address", "汇川区", "salary", "2K-4K", "experience", "在读",
-                    "education", "高中", "desc", "种地", "num", "1", "need", "肯吃苦");
-        }
+        addPositions(token, 1, 10);
         RecruitFragment tab = recruitTab();
         RecyclerView list = tab.getView().findViewById(R.id.rv);
         waitFor(() -> count(list) == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.getView().findViewById(R.id.srl)).autoLoadmore();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout srl = tab.getView().findViewById(R.id.srl);
+        srl.autoLoadmore(); // 第 2 页暂无数据：之后加载更多仍取第 2 页
+        waitForNetwork();
+        addPositions(token, 11, 12);
+        srl.autoLoadmore();
         waitFor(() -> count(list) == 12);
-        assertEquals("职位12", text(row(list, 0), R.id.tv));
+        assertEquals("职位10", text(row(list, 0), R.id.tv));
+        assertEquals("职位1", text(row(list, 11), R.id.tv));
 
         Button edit = tab.getView().findViewById(R.id.btn_right);
         assertEquals("编辑", edit.getText().toString());
@@ -206,7 +210,11 @@ public class RecruitTest {
         click(row(list, 0).findViewById(R.id.btn));
         waitFor(() -> count(list) == 11);
         assertEquals(11, positions(phone).size());
-        assertEquals("职位11", text(row(list, 0), R.id.tv));
+        assertEquals("职位9", text(row(list, 0), R.id.tv));
+        // 发布职位后的事件从第 1 页重新加载
+        EventBus.getDefault().post(new PostRecruitEvent());
+        waitFor(() -> count(list) == 10);
+        assertEquals("职位12", text(row(list, 0), R.id.tv));
     }
 
     // ---- helpers ----
@@ -223,6 +231,14 @@ public class RecruitTest {
         click(tab.getView().findViewById(R.id.btn));
         waitFor(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
         return next(tab.getActivity(), PublishRecruitActivity.class);
+    }
+
+    private static void addPositions(String token, int from, int to) {
+        for (int i = from; i <= to; i++) {
+            post("xzqapi/index/addposition", "utype", "2", "access_token", token, "name", "职位" + i, "posttype", "1",
+                    "classification", "211", "city", "遵义市", "address", "汇川区", "salary", "2K-4K", "experience", "在读",
+                    "education", "高中", "desc", "种地", "num", "1", "need", "肯吃苦");
+        }
     }
 
     private static JSONArray positions(String phone) {

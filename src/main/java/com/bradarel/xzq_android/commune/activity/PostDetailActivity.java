@@ -226,6 +226,7 @@ public class PostDetailActivity extends BaseActivity {
                         }
                     });
                     mEtPost.setText("");
+                    mFid = mFuid = mFutype = null;//回复只针对这一条，之后的发送是普通评论
                 }
                 break;
             case R.id.iv_good:

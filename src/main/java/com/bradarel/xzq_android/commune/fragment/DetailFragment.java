@@ -102,6 +102,9 @@ public class DetailFragment extends BaseFragment implements OnRefreshLoadmoreLis
                     }
                     mEmpty.setVisibility(mData.size() > 0 ? View.GONE : View.VISIBLE);
                 }
+                if (!refresh) {
+                    mPage--;//加载更多失败，下次仍取这一页
+                }
                 mSrl.finishRefresh();
                 mSrl.finishLoadmore();
             }
