@@ -98,14 +98,14 @@ public class AccountSafy2Activity extends BaseActivity {
                         if (result.getData().getStype().equals("2")) {
                             mTvName.setText("姓名: " + result.getData().getRelname());
                             mTvId.setText("身份证号码: " + result.getData().getIdcard().replaceFirst(result.getData().getIdcard().substring(3, 14), "***********"));
-                            mTvPhone.setText("手机号码: " + result.getData().getCphone().replaceFirst(result.getData().getCphone().substring(3, 7), "****"));
+                            mTvPhone.setText("手机号码: " + result.getData().getCphone().substring(0, 3) + "****" + result.getData().getCphone().substring(7));
                             mTvState.setText("已认证");
                         } else {
                             GlideUtils.loadImage(AccountSafy2Activity.this, result.getData().getDiplomaimg(), mIv);
                             mTvComName.setText("公司名称: " + result.getData().getCompany());
                             mTvComNum.setText("公司营业执照号码: " + result.getData().getLicenseno());
                             mTvComPerson.setText("联系人: " + result.getData().getContacts());
-                            mTvComPhone.setText("手机号码: " + result.getData().getCphone().replaceFirst(result.getData().getCphone().substring(3, 7), "****"));
+                            mTvComPhone.setText("手机号码: " + result.getData().getCphone().substring(0, 3) + "****" + result.getData().getCphone().substring(7));
                             mTvComState.setText("已认证");
                         }
                         mLlNo.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class AccountSafy2Activity extends BaseActivity {
                             if (!TextUtils.isEmpty(result.getData().getIdcard()))
                                 mTvId.setText("身份证号码: " + result.getData().getIdcard().replaceFirst(result.getData().getIdcard().substring(3, 14), "***********"));
                             if (!TextUtils.isEmpty(result.getData().getCphone()))
-                                mTvPhone.setText("手机号码: " + result.getData().getCphone().replaceFirst(result.getData().getCphone().substring(3, 7), "****"));
+                                mTvPhone.setText("手机号码: " + result.getData().getCphone().substring(0, 3) + "****" + result.getData().getCphone().substring(7));
                             mTvState.setText("认证中");
                         } else {
                             GlideUtils.loadImage(AccountSafy2Activity.this, result.getData().getDiplomaimg(), mIv);
@@ -133,7 +133,7 @@ public class AccountSafy2Activity extends BaseActivity {
                             mTvComNum.setText("公司营业执照号码: " + result.getData().getLicenseno());
                             mTvComPerson.setText("联系人: " + result.getData().getContacts());
                             if (!TextUtils.isEmpty(result.getData().getCphone()))
-                                mTvComPhone.setText("手机号码: " + result.getData().getCphone().replaceFirst(result.getData().getCphone().substring(3, 7), "****"));
+                                mTvComPhone.setText("手机号码: " + result.getData().getCphone().substring(0, 3) + "****" + result.getData().getCphone().substring(7));
                             mTvComState.setText("认证中");
                         }
                         mLlNo.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class AccountSafy2Activity extends BaseActivity {
         if (event.isType()) {
             mTvName.setText("姓名: " + event.getName());
             mTvId.setText("身份证号码: " + event.getIdCard().replaceFirst(event.getIdCard().substring(3, 14), "***********"));
-            mTvPhone.setText("手机号码: " + event.getPhone().replaceFirst(event.getPhone().substring(3, 7), "****"));
+            mTvPhone.setText("手机号码: " + event.getPhone().substring(0, 3) + "****" + event.getPhone().substring(7));
             mTvState.setText("认证中");
             mLlYes.setVisibility(View.VISIBLE);
         } else {
@@ -183,7 +183,7 @@ public class AccountSafy2Activity extends BaseActivity {
             mTvComName.setText("公司名称: " + event.getName());
             mTvComNum.setText("公司营业执照号码: " + event.getIdCard());
             mTvComPerson.setText("联系人: " + event.getContacts());
-            mTvComPhone.setText("手机号码: " + event.getPhone().replaceFirst(event.getPhone().substring(3, 7), "****"));
+            mTvComPhone.setText("手机号码: " + event.getPhone().substring(0, 3) + "****" + event.getPhone().substring(7));
             mTvComState.setText("认证中");
             mLlYes2.setVisibility(View.VISIBLE);
         }

@@ -107,7 +107,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
                         mTvComName.setText("姓名: " + o.getData().getRelname());
                         mTvComNum.setText("身份证号码: " + o.getData().getIdcard().replaceFirst(o.getData().getIdcard().substring(3, 14), "***********"));
                         mTvComPerson.setText("学生证/毕业证号码: " + o.getData().getDiplomano());
-                        mTvComPhone.setText("手机号码: " + o.getData().getPhone().replaceFirst(o.getData().getPhone().substring(3, 7), "****"));
+                        mTvComPhone.setText("手机号码: " + o.getData().getPhone().substring(0, 3) + "****" + o.getData().getPhone().substring(7));
                         mTvState.setText("已认证");
                         mLlNo.setVisibility(View.GONE);
                         mLlYes.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
                         mTvComName.setText("姓名: " + o.getData().getRelname());
                         mTvComNum.setText("身份证号码: " + o.getData().getIdcard().replaceFirst(o.getData().getIdcard().substring(3, 14), "***********"));
                         mTvComPerson.setText("学生证/毕业证号码: " + o.getData().getDiplomano());
-                        mTvComPhone.setText("手机号码: " + o.getData().getPhone().replaceFirst(o.getData().getPhone().substring(3, 7), "****"));
+                        mTvComPhone.setText("手机号码: " + o.getData().getPhone().substring(0, 3) + "****" + o.getData().getPhone().substring(7));
                         mTvState.setText("认证中");
                         mLlNo.setVisibility(View.GONE);
                         mLlYes.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class AccountSafyActivity extends TextWatcherBaseActivity {
                                         mTvComName.setText("姓名: " + mEt1.getText().toString().trim());
                                         mTvComNum.setText("身份证号码: " + mEt2.getText().toString().trim().replaceFirst(mEt2.getText().toString().trim().substring(3, 14), "***********"));
                                         mTvComPerson.setText("学生证/毕业证号码: " + mEt4.getText().toString().trim());
-                                        mTvComPhone.setText("手机号码: " + mTvPhone.getText().toString().trim().replaceFirst(mTvPhone.getText().toString().trim().substring(3, 7), "****"));
+                                        mTvComPhone.setText("手机号码: " + mTvPhone.getText().toString().trim().substring(0, 3) + "****" + mTvPhone.getText().toString().trim().substring(7));
                                         mTvState.setText("认证中");
                                         mLlNo.setVisibility(View.GONE);
                                         mLlYes.setVisibility(View.VISIBLE);

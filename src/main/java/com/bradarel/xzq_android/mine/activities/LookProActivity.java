@@ -110,6 +110,7 @@ public class LookProActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     toast(msg);
                 }
+                if (!refresh) mPage--;
                 mSrl.finishRefresh();
                 mSrl.finishLoadmore();
             }
@@ -213,6 +214,8 @@ public class LookProActivity extends BaseActivity implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ProAndTieziEvent proAndTieziEvent) {
+        refresh = true;
+        mPage = 1;
         doNet();
     }
 }

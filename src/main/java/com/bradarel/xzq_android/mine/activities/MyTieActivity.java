@@ -150,6 +150,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
                         } else {
                             toast(msg);
                         }
+                        if (!refresh) mPage--;
                         mSrl.finishRefresh();
                         mSrl.finishLoadmore();
                     }
@@ -182,6 +183,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
                         } else {
                             toast(msg);
                         }
+                        if (!refresh) mPage--;
                         mSrl.finishRefresh();
                         mSrl.finishLoadmore();
                     }
@@ -360,6 +362,8 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ProAndTieziEvent proAndTieziEvent) {
+        refresh = true;
+        mPage = 1;
         doNet();
     }
 }

@@ -91,6 +91,7 @@ public class RecBusListActivity extends BaseActivity implements OnRefreshLoadmor
                 }else {
                     toast(msg);
                 }
+                if (!refresh) mPage--;
                 mSrl.finishRefresh();
                 mSrl.finishLoadmore();
             }

@@ -73,11 +73,14 @@ public class SafyCheckActivity extends TextWatcherBaseActivity {
         mBtn.setEnabled(s1.length() > 5);
     }
 
-    @OnClick(R.id.btn)
+    @OnClick({R.id.btn, R.id.tv_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn:
                 checkCode();
+                break;
+            case R.id.tv_code:
+                getCode();
                 break;
         }
     }
@@ -112,7 +115,7 @@ public class SafyCheckActivity extends TextWatcherBaseActivity {
             @Override
             public void success(CodeBean o) {
                 sendVitifyMessage();
-                toast(o.getData().getSms_code());
+                toast(o.getMsg());
             }
 
             @Override

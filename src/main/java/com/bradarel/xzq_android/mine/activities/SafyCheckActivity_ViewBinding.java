@@ -17,6 +17,8 @@ import java.lang.Override;
 public class SafyCheckActivity_ViewBinding implements Unbinder {
   private SafyCheckActivity target;
 
+  private View view2131690009;
+
   private View view2131230980;
 
   @UiThread
@@ -31,7 +33,15 @@ public class SafyCheckActivity_ViewBinding implements Unbinder {
     View view;
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
-    target.mTvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClicked'");
+    target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    view2131690009 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtn' and method 'onViewClicked'");
     target.mBtn = Utils.castView(view, R.id.btn, "field 'mBtn'", Button.class);
     view2131230980 = view;
@@ -55,6 +65,8 @@ public class SafyCheckActivity_ViewBinding implements Unbinder {
     target.mTvCode = null;
     target.mBtn = null;
 
+    view2131690009.setOnClickListener(null);
+    view2131690009 = null;
     view2131230980.setOnClickListener(null);
     view2131230980 = null;
   }

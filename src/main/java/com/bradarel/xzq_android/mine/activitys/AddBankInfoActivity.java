@@ -50,7 +50,6 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
     @OnClick(R.id.bind_btn)
     public void bindClick(){
         addBank();
-        finish();
     }
 
     private void addBank() {
@@ -69,7 +68,7 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
                         OiCommonUtil.showSuccess(AddBankInfoActivity.this,"绑定成功");
                         EventBus.getDefault().post(new InfoEvent());
                         EventBus.getDefault().post(new BankEvent());
-
+                        finish();
                     }
 
                     @Override

@@ -87,6 +87,7 @@ public class MsgListActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
             @Override
             public void onError(int code, String msg) {
+                if (!refresh) mPage--;
                 mSrl.finishRefresh();
                 mSrl.finishLoadmore();
             }

@@ -58,8 +58,8 @@ public class BankCardTest {
         assertFalse(info.findViewById(R.id.bind_btn).isEnabled());
         type(info.findViewById(R.id.phone_et), "13909000301");
         click(info.findViewById(R.id.bind_btn));
-        assertTrue(info.isFinishing());
         waitFor(() -> server().table("bank").toJSONString().contains(CCB_CARD));
+        waitFor(info::isFinishing);
         assertTrue(server().table("bank").toJSONString().contains(CertificationTest.ID));
 
         RecyclerView rv = cards.findViewById(R.id.rv);
@@ -68,6 +68,12 @@ public class BankCardTest {
         rv.layout(0, 0, 480, 800);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("0003", text(row, R.id.tv_num));
+        // 绑定失败时留在本页
+        AddBankInfoActivity again = Robolectric.buildActivity(AddBankInfoActivity.class, info.getIntent()).setup().get();
+        type(again.findViewById(R.id.phone_et), "13909000301");
+        click(again.findViewById(R.id.bind_btn));
+        waitForToast("该银行卡已绑定");
+        assertFalse(again.isFinishing());
         row.performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("解除绑定后银行服务将不可用", text(confirm.getWindow().getDecorView(), R.id.dia_tv_msg));

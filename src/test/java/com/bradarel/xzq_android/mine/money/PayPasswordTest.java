@@ -68,7 +68,12 @@ public class PayPasswordTest {
     /** 短信验证 → 第一次输入 → 第二次输入 → 提交 */
     private static void verifyAndEnterNew(SafyCheckActivity check, String phone, String pwd) {
         waitFor(() -> server().code(phone) != null);
-        waitForToast(server().code(phone));
+        waitForToast("发送成功");
+        // 倒计时结束后重新发送验证码
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        org.robolectric.shadows.ShadowToast.reset();
+        click(check.findViewById(R.id.tv_code));
+        waitForToast("发送成功");
         type(check.findViewById(R.id.et_code), server().code(phone));
         click(check.findViewById(R.id.btn));
         FirstPayPwdActivity first = nextAfterReply(check, FirstPayPwdActivity.class);

@@ -306,6 +306,12 @@ public class MineSocialTest {
         java.util.List<?> msgs = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         waitFor(() -> msgs.size() == 10);
         assertEquals("知青2020关注了您", text(row(list, rv, R.id.msg_rv, 0), R.id.info_tv));
+        // 断网时上拉加载失败，再拉时仍取第 2 页
+        String up = System.getProperty("xzq.server");
+        System.setProperty("xzq.server", "http://127.0.0.1:1");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadmore();
+        com.bradarel.xzq_android.AppTestSupport.waitForNetwork();
+        System.setProperty("xzq.server", up);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadmore();
         waitFor(() -> msgs.size() == 12);
         View m = row(list, list.getWindow().getDecorView(), R.id.msg_rv, 11);
@@ -414,6 +420,19 @@ public class MineSocialTest {
         click(del);
         waitFor(() -> rows(root, R.id.rv) == 0);
         assertEquals("暂无数据", sent("xzqapi/user/myfproject"));
+
+        // 加载到第 2 页后收到项目变动：从第 1 页重新加载
+        for (int i = 0; i < 11; i++) {
+            post("xzqapi/user/dofproject", "access_token", me, "pid", newProject("13908002902", b, "项目" + i));
+        }
+        com.scwang.smartrefresh.layout.SmartRefreshLayout srl = look.findViewById(R.id.srl);
+        srl.autoRefresh();
+        waitFor(() -> rows(root, R.id.rv) == 10);
+        srl.autoLoadmore();
+        waitFor(() -> rows(root, R.id.rv) == 11);
+        EventBus.getDefault().post(new com.bradarel.xzq_android.mine.event.ProAndTieziEvent());
+        com.bradarel.xzq_android.AppTestSupport.waitForNetwork();
+        assertEquals(10, rows(root, R.id.rv));
     }
 
     // E30：我关注的帖子，取消关注
