@@ -44,7 +44,7 @@ public class PhoneCodeUtils {
         HttpUtils.getInstance().get("https://203.0.113.1:8008/xzqapi/index/getVcode", params, act, CodeBean.class, new HttpUtils.OnCallBack<CodeBean>() {
             @Override
             public void success(CodeBean o) {
-                ToastUtils.showShort(o.getData().getSms_code());
+                ToastUtils.showShort(o.getMsg());
                 new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {

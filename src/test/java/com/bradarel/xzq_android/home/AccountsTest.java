@@ -53,13 +53,12 @@ public class AccountsTest {
         return Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
     }
 
-    /** Types the phone, asks for a code and returns the code the toast shows. */
+    /** Types the phone, asks for a code, sees the server's message (never the code) and returns the code sent. */
     private String requestCode(Activity screen, String phone) {
         type(screen.findViewById(R.id.et_phone), phone);
         click(screen.findViewById(R.id.btn_code));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().equals(server().code(phone)));
-        return ShadowToast.getTextOfLatestToast().toString();
+        waitForToast("发送成功");
+        return server().code(phone);
     }
 
     private void login(PwdLoginActivity login, String phone, String pwd) {

@@ -20,8 +20,8 @@ public class InviteAdapter extends BaseQuickAdapter<PrizeListBean.DataBean.ListB
     @Override
     protected void convert(BaseViewHolder helper, PrizeListBean.DataBean.ListBean item) {
         // Usernames shorter than 7 characters throw here; "13812345678" becomes "138****5678",
-        // replacing the first occurrence of characters 3 to 6.
-        helper.setText(R.id.name_tv, item.getUsername().replaceFirst(item.getUsername().substring(3, 7), "****"));
+        // replacing characters 3 to 6.
+        helper.setText(R.id.name_tv, item.getUsername().substring(0, 3) + "****" + item.getUsername().substring(7));
         helper.setText(R.id.order_tv, item.getMsg());
         // add_time is in seconds; times 1000 gives the milliseconds formatTime expects.
         helper.setText(R.id.tv_time, OiStringUtils.formatTime(Long.valueOf(item.getAdd_time())*1000));
