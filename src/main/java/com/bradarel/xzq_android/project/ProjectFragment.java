@@ -9,6 +9,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import butterknife.BindView;
@@ -145,6 +146,17 @@ public class ProjectFragment extends BaseFragment implements PopupWindowUtils.On
                 case 2:
                     fragment = new EndBackFragment();
                     break;
+            }
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            // A recreated pager restores its fragments without calling getItem.
+            if (position == 0) {
+                mDotOutfitFragment = (DotOutfitFragment) fragment;
+                mDotOutfitFragment.setToobar(mMyToolbar);
             }
             return fragment;
         }

@@ -24,7 +24,7 @@ import jlkf.com.baselibrary.utils.SizeUtils;
  */
 public class TimeBarView extends View {
     Paint baifenbiPain;
-    Paint timePain;
+    Paint timePain = new Paint();
     Paint holidlyPain;
     double startTime;
     double endTime;
@@ -112,7 +112,7 @@ public class TimeBarView extends View {
             } else if (nowTime > holidlyStartTime && nowTime < holidlyEndTime) {
 
                 // During the holiday, progress is frozen at the holiday start. twoRedEnd stays 0,
-                // and twoRedStart only places the end marker.
+                // so no second segment is drawn.
                 baifenbi = NumUtils.IntegerNum(((holidlyStartTime - startTime)) / timeBiao * 100) + "%";
                 oneRedStart = 0;
                 oneRedEnd = (holidlyStartTime - startTime) / (endTime - startTime);
@@ -125,8 +125,8 @@ public class TimeBarView extends View {
                 twoRedEnd = (nowTime - startTime) / (endTime - startTime);
             }
         }
-        // The paints are created here, and onDraw uses timePain. So setTime must run before the
-        // first draw.
+        // The paints are made again here. Before the first setTime, onDraw draws its empty labels
+        // with a plain timePain.
         baifenbiPain = new Paint();
         baifenbiPain.setTextSize(SizeUtils.sp2px(16));
         baifenbiPain.setColor(getResources().getColor(R.color.c_31b8ff));
@@ -155,17 +155,19 @@ public class TimeBarView extends View {
         drawable.setBounds((int) (getMeasuredWidth() * twoRedStart), SizeUtils.dp2px(8), (int) (getMeasuredWidth() * twoRedEnd), SizeUtils.dp2px(12));
         drawable.draw(canvas);
 
-        // The markers are 8dp squares placed at oneRedEnd and twoRedStart. Before the holiday,
-        // they therefore sit at the current progress point and at the left edge.
+        // The markers are 8dp squares placed at the holiday's start and end on the start-to-end
+        // span, whether the holiday is ahead, under way or over.
+        double holidlyStart = (holidlyStartTime - startTime) / (endTime - startTime);
+        double holidlyEnd = (holidlyEndTime - startTime) / (endTime - startTime);
         if (holidlyStartTime != 0.0) {
             drawable = getResources().getDrawable(R.drawable.d_holidly_jiedian);
-            drawable.setBounds((int) (oneRedEnd * getMeasuredWidth()) - SizeUtils.dp2px(4), SizeUtils.dp2px(6), (int) (oneRedEnd * getMeasuredWidth()) + SizeUtils.dp2px(4), SizeUtils.dp2px(14));
+            drawable.setBounds((int) (holidlyStart * getMeasuredWidth()) - SizeUtils.dp2px(4), SizeUtils.dp2px(6), (int) (holidlyStart * getMeasuredWidth()) + SizeUtils.dp2px(4), SizeUtils.dp2px(14));
             drawable.draw(canvas);
         }
 
         if (holidlyEndTime != 0.0) {
             drawable = getResources().getDrawable(R.drawable.d_holidly_jiedian);
-            drawable.setBounds((int) (twoRedStart * getMeasuredWidth()) - SizeUtils.dp2px(4), SizeUtils.dp2px(6), (int) (twoRedStart * getMeasuredWidth()) + SizeUtils.dp2px(4), SizeUtils.dp2px(14));
+            drawable.setBounds((int) (holidlyEnd * getMeasuredWidth()) - SizeUtils.dp2px(4), SizeUtils.dp2px(6), (int) (holidlyEnd * getMeasuredWidth()) + SizeUtils.dp2px(4), SizeUtils.dp2px(14));
             drawable.draw(canvas);
         }
 
@@ -178,8 +180,8 @@ public class TimeBarView extends View {
         // first pass keeps them clear of the start-date label, and the second clears the end-date
         // label. Where the two passes conflict, the second pass wins.
         if (!TextUtils.isEmpty(holidlyStartTimeStr)) {
-            float startLeft = (float) (getMeasuredWidth() * oneRedEnd - timePain.measureText(holidlyStartTimeStr) / 2);
-            float endLeft = (float) (getMeasuredWidth() * twoRedStart - timePain.measureText(holodlyEndTimeStr) / 2);
+            float startLeft = (float) (getMeasuredWidth() * holidlyStart - timePain.measureText(holidlyStartTimeStr) / 2);
+            float endLeft = (float) (getMeasuredWidth() * holidlyEnd - timePain.measureText(holodlyEndTimeStr) / 2);
             if (startLeft < timePain.measureText(startTimeStr)) {
                 startLeft = timePain.measureText(startTimeStr) + 10;
                 if (endLeft < startLeft + timePain.measureText(holidlyStartTimeStr)) {

@@ -211,6 +211,11 @@ public class ProjectDetailTest {
         JSONObject stored = server().table("pcomment").getJSONObject(server().table("pcomment").size() - 1);
         assertEquals(id, stored.getString("pid"));
         assertFalse(stored.getString("fid").isEmpty());
+        // the next comment is a comment of its own again
+        type(input, "再说一句");
+        click(c.findViewById(R.id.tv_send));
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("说点什么", input.getHint().toString());
     }
 
     @Test
@@ -228,6 +233,9 @@ public class ProjectDetailTest {
         click(donate.findViewById(R.id.btn_finish));
         click(dialog("捐赠的工分必须大于0").findViewById(R.id.dia_btn_right));
         type(num, "25");
+        click(donate.findViewById(R.id.btn_finish));
+        click(dialog("您的工分不足").findViewById(R.id.dia_btn_right));
+        type(num, "99999999999");
         click(donate.findViewById(R.id.btn_finish));
         click(dialog("您的工分不足").findViewById(R.id.dia_btn_right));
 

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -30,11 +32,13 @@ import com.bradarel.xzq_android.project.fragment.DotOutfitFragment;
 import com.bradarel.xzq_android.project.fragment.EndBackFragment;
 import com.bradarel.xzq_android.project.fragment.SeachProjectFragment;
 import com.bradarel.xzq_android.utils.TablayoutUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +107,7 @@ public class ProjectListTest {
         String cicada = token(login("13905000101", "secret123", true));
         server().creditWorkpoints("13905000101", 1000);
         long now = System.currentTimeMillis() / 1000;
+        for (int i = 1; i <= 10; i++) start(cicada, funder, publish(cicada, "B1心理" + i, "4", 30, now, now + 60 * DAY));
         start(cicada, funder, publish(cicada, "B1执行", "3", 30, now, now + 60 * DAY));
         start(cicada, funder, publish(cicada, "B1结束", "4", 30, now - 90 * DAY, now - DAY));
         for (int i = 1; i <= 11; i++) publish(cicada, "B1长期" + i, "1", 50, now, now + 90 * DAY);
@@ -152,6 +157,18 @@ public class ProjectListTest {
         RecyclerView side = list(child(pf, CountrySideFragment.class));
         waitFor(() -> side.getAdapter() != null);
         assertTrue(titles(side).contains("B1执行"));
+        rows(side).get(1).findViewById(R.id.t_bar_view).draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        // a refresh that fails (no network) empties the list; load-more then starts again at page 1
+        List<String> sidePage1 = titles(side);
+        SmartRefreshLayout sideRefresh = child(pf, CountrySideFragment.class).getView().findViewById(R.id.refresh_layout);
+        System.setProperty("xzq.server", "http://127.0.0.1:1");
+        sideRefresh.autoRefresh();
+        com.bradarel.xzq_android.AppTestSupport.waitForNetwork();
+        System.setProperty("xzq.server", server().url());
+        assertTrue(titles(side).isEmpty());
+        sideRefresh.autoLoadmore();
+        waitFor(() -> !titles(side).isEmpty());
+        assertEquals(sidePage1, titles(side));
         click(((ViewGroup) rows(side).get(0)).getChildAt(0));
         waitFor(() -> !titles(side).contains("B1执行"));
         click(((ViewGroup) rows(side).get(0)).getChildAt(2));
@@ -172,7 +189,8 @@ public class ProjectListTest {
         String ready = publish(cicada, "B1待资助", "1", 40, now, now + 90 * DAY);
         post("xzqapi/user/donate", "access_token", cicada, "utype", "1", "num", "10", "id", ready);
         login("13905000102", "secret123", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> funderMain = Robolectric.buildActivity(MainActivity.class).setup();
+        main = funderMain.get();
         pf = (ProjectFragment) main.getSupportFragmentManager().getFragments().get(0);
         tabs = pf.getView().findViewById(R.id.tab_main);
         assertEquals("待资助项目", tabs.getTabAt(0).getText().toString().trim());
@@ -187,6 +205,15 @@ public class ProjectListTest {
         click(rows(fund).get(1));
         detail = com.bradarel.xzq_android.AppTestSupport.next(main, ProjectDetailActivity.class);
         assertEquals("我要捐工分", ((TextView) detail.findViewById(R.id.btn_donate)).getText().toString());
+
+        // after a rotation the restored tabs still filter by the popup's type
+        pf = (ProjectFragment) funderMain.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView restored = list(child(pf, DotOutfitFragment.class));
+        waitFor(() -> restored.getAdapter() != null);
+        click(TablayoutUtils.getChildOne((TabLayout) pf.getView().findViewById(R.id.tab_main)));
+        click(shadowOf((android.app.Application) com.bradarel.xzq_android.AppTestSupport.context()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_holiday));
+        waitFor(() -> "B1假期".equals(titles(restored).get(0)));
     }
 
     @Test
@@ -195,6 +222,7 @@ public class ProjectListTest {
         server().creditWorkpoints("13905000201", 100);
         long now = System.currentTimeMillis() / 1000;
         String longId = publish(cicada, "B2山村长期", "1", 50, now, now + 90 * DAY);
+        post("xzqapi/user/addproject", "access_token", cicada, "utype", "1", "id", longId, "vstart", "" + (now + 40 * DAY), "vend", "" + (now + 60 * DAY));
         publish(cicada, "B2山村假期", "2", 50, now, now + 90 * DAY);
         publish(cicada, "B2海边心理", "4", 50, now, now + 90 * DAY);
 
@@ -217,6 +245,17 @@ public class ProjectListTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> titles(list(tabs.get(3))).isEmpty());
         assertEquals(1, titles(list(tabs.get(0))).size());
+        // the time bar puts a holiday that is still ahead at its dates (start of 90 days, holiday from day 40)
+        java.util.Map<String, Float> labels = new java.util.HashMap<>();
+        View bar = com.bradarel.xzq_android.AppTestSupport.row(list(tabs.get(0)), 0).findViewById(R.id.t_bar_view);
+        bar.draw(new Canvas(Bitmap.createBitmap(1080, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                labels.put(text, x);
+            }
+        });
+        float holiday = labels.get(new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date((now + 40 * DAY) * 1000)));
+        assertTrue(holiday > bar.getWidth() / 3f && holiday < bar.getWidth() / 2f);
         assertEquals("B2山村假期", titles(list(tabs.get(1))).get(0));
         click(rows(list(tabs.get(0))).get(0));
         ProjectDetailActivity detail = com.bradarel.xzq_android.AppTestSupport.next(search, ProjectDetailActivity.class);
@@ -234,5 +273,13 @@ public class ProjectListTest {
         Thread.sleep(500);
         com.bradarel.xzq_android.AppTestSupport.idle();
         assertTrue(titles(list(tabs.get(3))).isEmpty());
+
+        // after a rotation the search fills the restored tabs
+        ProjectSearchActivity turned = Robolectric.buildActivity(ProjectSearchActivity.class).setup().recreate().get();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeachProjectFragment) shown.add(f);
+        }
+        waitFor(() -> titles(list(shown.get(0))).contains("B2山村长期"));
     }
 }

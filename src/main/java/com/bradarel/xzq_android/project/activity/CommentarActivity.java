@@ -130,6 +130,9 @@ public class CommentarActivity extends BaseActivity implements CommentarAdapter.
                 showToast(o.getMsg());
                 getList();
                 mEtInput.setText("");
+                // A reply goes to its comment once; the next text is a comment of its own.
+                fid = fuid = futype = null;
+                mEtInput.setHint("说点什么");
             }
 
             @Override

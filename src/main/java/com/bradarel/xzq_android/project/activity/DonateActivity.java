@@ -17,6 +17,7 @@ import com.bradarel.xzq_android.base.TextWatcherBaseActivity;
 import com.bradarel.xzq_android.project.bean.GongFenBean;
 import com.bradarel.xzq_android.utils.DialogUtils;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,17 +102,18 @@ public class DonateActivity extends TextWatcherBaseActivity {
                 mBtnFinish.setEnabled(true);
                 break;
             case R.id.btn_finish:
-                int num;
+                // Numbers of any length; the own points count as 0 until they have loaded.
+                BigInteger num;
                 if (mCbInput.isChecked())
-                    num = Integer.parseInt(mEtNum.getText().toString().trim());
+                    num = new BigInteger(mEtNum.getText().toString().trim());
                 else
-                    num = Integer.parseInt(mTvMyNum.getText().toString());
+                    num = new BigInteger("0" + mTvMyNum.getText());
 
-                if (num <= 0) {
+                if (num.signum() <= 0) {
                     DialogUtils.showGongFenDia(this, true);
                     return;
                 }
-                if (num > Integer.parseInt(mTvMyNum.getText().toString())) {
+                if (num.compareTo(new BigInteger("0" + mTvMyNum.getText())) > 0) {
                     DialogUtils.showGongFenDia(this, false);
                     return;
                 }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,6 +135,14 @@ public class ProjectSearchActivity extends TextWatcherBaseActivity {
 
         @Override
         public Fragment getItem(int position) {
+            return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A recreated pager shows the fragments it restored without calling getItem, so the
+            // results go to the fragment that is shown.
+            mFragmentList.set(position, (SeachProjectFragment) super.instantiateItem(container, position));
             return mFragmentList.get(position);
         }
 

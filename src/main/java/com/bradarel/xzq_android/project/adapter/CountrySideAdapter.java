@@ -137,9 +137,9 @@ public class CountrySideAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    // The flag is true when need <= 0. This parse is not guarded, so a non-integer
-                    // need throws on tap.
-                    bundle.putBoolean("juangongnfen", Integer.parseInt(dataBean.getNeed()) <= 0);
+                    // The flag is true when need <= 0. need is read as a float, as for the time bar
+                    // above, and an empty need counts as 0.
+                    bundle.putBoolean("juangongnfen", TextUtils.isEmpty(dataBean.getNeed()) || Float.valueOf(dataBean.getNeed()) <= 0);
                     bundle.putString("title", "项目");
                     bundle.putString("url", "http://www.iqiyi.com/");
                     bundle.putString("id", dataBean.getId());

@@ -23,6 +23,7 @@ import com.bradarel.xzq_android.weidget.BarView;
 import com.bradarel.xzq_android.weidget.NewTimeBarView;
 import com.bradarel.xzq_android.weidget.TimeBarView;
 
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -114,9 +115,13 @@ public class SearchProjectAdapter extends RecyclerView.Adapter {
             }
             // This sits outside the try, so it runs even when the timeline values failed to parse.
             projectViewHolder.mTvNowMonthNum.setText(dataBean.getTarget());
-            // Remaining = target − current. Target 120 and current 45 give "75". Values that are
-            // not integers throw here.
-            projectViewHolder.mTvTime.setText((Integer.parseInt(dataBean.getTarget()) - Integer.parseInt(dataBean.getCurrent())) + "");
+            // Remaining = target − current, both read as floats as for the bar above. Target 120 and
+            // current 45 give "75", 120.5 and 45 give "75.5". An empty value leaves it blank.
+            try {
+                projectViewHolder.mTvTime.setText(new DecimalFormat("0.##").format(Float.valueOf(dataBean.getTarget()) - Float.valueOf(dataBean.getCurrent())));
+            } catch (Exception e) {
+                projectViewHolder.mTvTime.setText("");
+            }
             projectViewHolder.mTvLeft.setText("本月需筹工分");
             projectViewHolder.mTvRight.setText("本月还差工分");
 

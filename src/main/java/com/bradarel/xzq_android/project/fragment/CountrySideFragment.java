@@ -95,7 +95,8 @@ public class CountrySideFragment extends BaseFragment implements CountrySideAdap
     }
 
     /**
-     * oldPage is put back on error, so a failed request leaves mPage where it was before the call.
+     * On error a failed load-more leaves mPage where it was before the call; a failed page 1 has
+     * emptied the list, so mPage stays 1.
      */
     private void httpDate(int pType, boolean isRefresh) {
         //获取当前page
@@ -151,9 +152,11 @@ public class CountrySideFragment extends BaseFragment implements CountrySideAdap
                         }
                         mRefreshLayout.finishLoadmore(false);
                         mRefreshLayout.finishRefresh(false);
-                        // For example, a failed refresh made while mPage was 4 puts mPage back to
-                        // 4.
-                        mPage = oldPage;
+                        // For example, a failed refresh made while mPage was 4 leaves mPage at 1,
+                        // so the next load-more asks for page 1 again.
+                        if (mPage != 1) {
+                            mPage = oldPage;
+                        }
                     }
                 });
     }

@@ -40,19 +40,17 @@ public class SeachProjectFragment extends BaseFragment {
     protected void initView() {
         super.initView();
         mRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
-        // Builds the empty list only when setData has not already created an adapter.
-        if (mAdapter == null) {
-            setadapter();
-        }
+        // Each new view gets its list from the results setData has kept.
+        setadapter();
     }
 
     /**
      * Rebuilds the adapter from mBean each time. It keeps only results whose ptype equals mType,
-     * in server order.
+     * in server order. Without a view it does nothing; initView builds the list later.
      */
     private void setadapter() {
         //只保留当前类型的搜索结果
-        if (mBean != null&&mBean.getData()!=null&&getView() != null) {
+        if (mBean != null&&mBean.getData()!=null&&mRecycleView != null) {
             List<SearchBean.DataBean> dataBeen = new ArrayList<>();
             for (int i = 0; i < mBean.getData().size(); i++) {
                 SearchBean.DataBean bean = mBean.getData().get(i);
@@ -61,9 +59,8 @@ public class SeachProjectFragment extends BaseFragment {
                 }
             }
             mRecycleView.setAdapter(mAdapter = new SearchProjectAdapter(mContext, dataBeen));
-        } else {
-            // With no data or no view, an empty adapter is set instead of leaving the list without
-            // one.
+        } else if (mRecycleView != null) {
+            // With no data, an empty adapter is set instead of leaving the list without one.
             mRecycleView.setAdapter(mAdapter = new SearchProjectAdapter(mContext, new ArrayList<SearchBean.DataBean>()));
 
         }
