@@ -269,7 +269,7 @@ public class EditProjectActivity extends BaseActivity {
             }
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        if (mBean != null && !TextUtils.isEmpty(mBean.getmTitle()) && !TextUtils.isEmpty(mBean.getPersonNum()) && !TextUtils.isEmpty(mBean.getSchool()) && mBean.getmProjectDetail() != null && mBean.getmProjectPlan() != null && mBean.getmProjectBudget() != null && mBean.getmProjectAddress() != null && mBean.getmProjectCycle() != null) {
+        if (mBean != null && !TextUtils.isEmpty(mBean.getmTitle()) && !TextUtils.isEmpty(mBean.getPersonNum()) && !TextUtils.isEmpty(mBean.getSchool()) && mBean.getProjectJianJie() != null && mBean.getmProjectDetail() != null && mBean.getProjectGuimo() != null && mBean.getmProjectPlan() != null && mBean.getmProjectBudget() != null && mBean.getmProjectAddress() != null && mBean.getmProjectCycle() != null) {
             Map<String, String> map = new ArrayMap<>();
             map.put("utype", MyApplication.isCicada ? "1" : "2");
             map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
@@ -391,22 +391,22 @@ public class EditProjectActivity extends BaseActivity {
     private void upLoadImg(final Map<String, String> map, final int type, Map<String, Object> fileParams, final StringBuilder sb) {
 
         if (type == 0 && fileParams.size() < 2) {
-            map.put("intimgs", sb.substring(0, sb.length() - 1));
+            map.put("intimgs", sb.substring(0, Math.max(sb.length() - 1, 0)));
             upLoadImg(map, mBean.getmProjectDetail().getImgPaths(), 1);
             return;
         }
         if (type == 1 && fileParams.size() < 2) {
-            map.put("detailimgs", sb.substring(0, sb.length() - 1));
+            map.put("detailimgs", sb.substring(0, Math.max(sb.length() - 1, 0)));
             upLoadImg(map, mBean.getProjectGuimo().getImgPaths(), 2);
             return;
         }
         if (type == 2 && fileParams.size() < 2) {
-            map.put("scaleimg", sb.substring(0, sb.length() - 1));
+            map.put("scaleimg", sb.substring(0, Math.max(sb.length() - 1, 0)));
             upLoadImg(map, mBean.getmProjectPlan().getImgPaths(), 3);
             return;
         }
         if (type == 3 && fileParams.size() < 2) {
-            map.put("planimgs", sb.substring(0, sb.length() - 1));
+            map.put("planimgs", sb.substring(0, Math.max(sb.length() - 1, 0)));
             upData(map);
             return;
         }

@@ -88,7 +88,7 @@ public class EditProjectTimeActivity extends BaseActivity {
 
 	/**
 	 * The picker starts at today. The later dates are cleared at once, before any choice is made,
-	 * because their ranges depend on this one.
+	 * because their ranges depend on this one, and the button state is rechecked.
 	 */
 	@OnClick(R.id.tv_begin_date)
 	void beginDate() {
@@ -96,6 +96,7 @@ public class EditProjectTimeActivity extends BaseActivity {
 		mTvEndDate.setText("");
 		mTvHolidayBeginDate.setText("");
 		mTvHolidayEndDate.setText("");
+		setEnable();
 	}
 
 	/**
@@ -113,6 +114,7 @@ public class EditProjectTimeActivity extends BaseActivity {
 		selectTime(mTvEndDate, calendar, null);
 		mTvHolidayBeginDate.setText("");
 		mTvHolidayEndDate.setText("");
+		setEnable();
 	}
 
 	@OnClick(R.id.tv_holiday_begin_date)
@@ -126,6 +128,7 @@ public class EditProjectTimeActivity extends BaseActivity {
 		}
 		selectTime(mTvHolidayBeginDate, Calendar.getInstance(), bengin);
 		mTvHolidayEndDate.setText("");
+		setEnable();
 	}
 
 	@OnClick(R.id.tv_holiday_end_date)

@@ -118,7 +118,7 @@ public class MyBusinessApplyActivity extends BaseActivity {
             if (mConfigBean != null && mGongFenBean != null &&
                     (mConfigBean.releaseBusinessProject() > Integer.parseInt(mGongFenBean.getData().getWorkpoints()))) {
                 DialogUtils.showSingleCommonDialog(mContext, "您的工分不足，发布项目需要" +
-                        (mConfigBean == null ? 0 : mConfigBean.releaseProject())
+                        (mConfigBean == null ? 0 : mConfigBean.releaseBusinessProject())
                         + "工分，请先赚足够的公分，再过来发布项目吧！", "知道了", null);
             } else {
                 openActivityForResult(EditBusinessApplyActivity.class, 1);

@@ -77,10 +77,12 @@ public class MyBusinessApplyDetailImgAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Each call adds new TextViews to the header's three LinearLayouts. Nothing here removes
-        // the earlier ones.
+        // Each call empties the header's three LinearLayouts, then adds its TextViews to them.
         if (getItemViewType(position) == 1) {
             TopViewHolder viewHolder = (TopViewHolder) holder;
+            viewHolder.mLinProjectInfo.removeAllViews();
+            viewHolder.mLinCompanyInfo.removeAllViews();
+            viewHolder.mLinContactInfo.removeAllViews();
             List<String> list = new ArrayList<>();
             list.add(mBean.getTitle());
             list.add(mBean.getIntroduction());

@@ -29,7 +29,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
      */
     private EditProjectInfoBean mInfoBean;
 
-    private  TextWatcher mWatcher1, mWatcher2, mWatcher3;
+    private  TextWatcher mWatcher1 = new MyTextWatcher(0), mWatcher2 = new MyTextWatcher(3), mWatcher3 = new MyTextWatcher(8);
 
     public MyProjectActivityItemAdapter(@LayoutRes int layoutResId, @Nullable List<EditProjectBean> data) {
         super(layoutResId, data);
@@ -51,11 +51,15 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
         helper.getView(R.id.line).setVisibility(getData().indexOf(item) == getData().size() - 1 ? View.GONE : View.VISIBLE);
         ((TextView) helper.getView(R.id.tv_name)).setText(item.getText());
         ((EditText) helper.getView(R.id.et_content)).setInputType(item.getLayoutType() == 1 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
+        // A reused row drops the watchers of the row it showed before.
+        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mWatcher1);
+        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mWatcher2);
+        ((EditText) helper.getView(R.id.et_content1)).removeTextChangedListener(mWatcher3);
         // indexOf matches through equals, which EditProjectBean does not override, so this is an
         // identity lookup. Each call scans the whole list.
         if (getData().indexOf(item) == 0) {
             ((EditText) helper.getView(R.id.et_content)).setHint("请输入标题");
-            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher1 =new MyTextWatcher(0));
+            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher1);
             ((EditText) helper.getView(R.id.et_content)).setText(mInfoBean.getmTitle());
         } else if (getData().indexOf(item) == 1) {
             // Row 1 always shows tv_type, whatever its layoutType.
@@ -79,7 +83,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
             }
         } else if (getData().indexOf(item) == 5) {
             ((EditText) helper.getView(R.id.et_content)).setHint("");
-            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher2 =new MyTextWatcher(3));
+            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher2);
             ((EditText) helper.getView(R.id.et_content)).setText(mInfoBean.getPersonNum());
         } else if (getData().indexOf(item) == 6) {
             if(mInfoBean.getmProjectPlan() != null){
@@ -108,7 +112,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
             }
         } else if (getData().indexOf(item) == 10) {
             ((EditText) helper.getView(R.id.et_content1)).setHint("请输入所在的学校或机构");
-            ((EditText) helper.getView(R.id.et_content1)).addTextChangedListener(mWatcher3 = new MyTextWatcher(8));
+            ((EditText) helper.getView(R.id.et_content1)).addTextChangedListener(mWatcher3);
             ((EditText) helper.getView(R.id.et_content1)).setText(mInfoBean.getSchool());
         }
         ((EditText) helper.getView(R.id.et_content1)).setVisibility(getData().indexOf(item) == 10 ? View.VISIBLE : View.GONE);

@@ -184,8 +184,8 @@ public class DoingFragment extends BaseFragment implements OnRefreshLoadmoreList
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
@@ -197,6 +197,8 @@ public class DoingFragment extends BaseFragment implements OnRefreshLoadmoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
+        refresh = true;
+        mPage = 1;
         doNet();
     }
 }

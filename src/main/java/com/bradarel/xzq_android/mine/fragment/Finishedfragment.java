@@ -157,8 +157,8 @@ public class Finishedfragment extends BaseFragment implements OnRefreshLoadmoreL
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
@@ -170,6 +170,8 @@ public class Finishedfragment extends BaseFragment implements OnRefreshLoadmoreL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
+        refresh = true;
+        mPage = 1;
         doNet();
     }
 }

@@ -52,6 +52,7 @@ public class SearchUserFragment extends BaseFragment implements OnRefreshLoadmor
         this.searchKey = searchKey;
         if (getView() != null) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // a new search starts again from the first page
         mPage = 1;

@@ -203,8 +203,8 @@ public class WillFragment extends BaseFragment implements OnRefreshLoadmoreListe
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
@@ -216,6 +216,8 @@ public class WillFragment extends BaseFragment implements OnRefreshLoadmoreListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
+        refresh = true;
+        mPage = 1;
         doNet();
     }
 }

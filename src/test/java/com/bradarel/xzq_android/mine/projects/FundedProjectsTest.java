@@ -25,8 +25,11 @@ import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.mine.activities.MyPro2DetailActivity;
 import com.bradarel.xzq_android.mine.activities.MyProject2Activity;
 import com.bradarel.xzq_android.mine.activities.SafyCheckActivity;
+import com.bradarel.xzq_android.mine.event.AssistEvent;
 import com.bradarel.xzq_android.weidget.passwordview.GridPasswordView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +43,14 @@ public class FundedProjectsTest {
     private static final long DAY = 24 * 3600;
 
     private MyProject2Activity tabs;
+    private String ownerTok;
+    private String pid;
 
     /** 新知青发布的项目由资助者资助并开始执行；资助者从“我的项目”进入，点“待执行”里的项目 */
     private MyPro2DetailActivity openDueProject(String funder, String owner, String paycode) {
-        String ownerTok = AppTestSupport.login(owner, "secret123", true).getData().getAccess_token();
+        ownerTok = AppTestSupport.login(owner, "secret123", true).getData().getAccess_token();
         String funderTok = AppTestSupport.login(funder, "secret123", false).getData().getAccess_token();
-        project(owner, ownerTok, "乡村课堂", -DAY, funder, funderTok);
+        pid = project(owner, ownerTok, "乡村课堂", -DAY, funder, funderTok);
         if (paycode != null) {
             post("xzqapi/user/setpaycode", "access_token", funderTok, "utype", "2", "paycode", paycode, "repaycode", paycode);
         }
@@ -67,6 +72,12 @@ public class FundedProjectsTest {
         return f.getView().findViewById(R.id.rv);
     }
 
+    /** 上拉加载更多（这些列表都只有一页），等回复 */
+    private void loadMore(int tab) {
+        ((SmartRefreshLayout) tabs.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.srl)).autoLoadmore();
+        AppTestSupport.waitForNetwork();
+    }
+
     private static GridPasswordView payDialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dia_gpv) != null
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -76,7 +87,14 @@ public class FundedProjectsTest {
     @Test
     public void funderPaysTheMonthlySubsidyAndTheProjectMovesToExecuting() {
         MyPro2DetailActivity detail = openDueProject("13910000051", "13910000052", "123456");
-        payDialog().setPassword("123456");
+        GridPasswordView pay = payDialog();
+        // 翻页器把三页拆下又装回（视图重建），各页又上拉加载过：付款后的刷新仍从第一页重载
+        for (Fragment f : new java.util.ArrayList<>(tabs.getSupportFragmentManager().getFragments())) {
+            tabs.getSupportFragmentManager().beginTransaction().detach(f).attach(f).commitNow();
+        }
+        loadMore(0);
+        loadMore(1);
+        pay.setPassword("123456");
         waitForToast("发放补助成功");
         assertEquals(75, server().user("13910000052").getIntValue("coins"));
         assertEquals(225, server().user("13910000051").getIntValue("frozen"));
@@ -84,6 +102,11 @@ public class FundedProjectsTest {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         RecyclerView doing = list(1);
         waitFor(() -> doing.getAdapter().getItemCount() == 1);
+        // 项目到期结束：“已结束”页上拉加载过后，下一次刷新事件同样从第一页重载
+        loadMore(2);
+        post("xzqapi/user/addproject", "access_token", ownerTok, "utype", "1", "id", pid, "pend", String.valueOf(System.currentTimeMillis() / 1000 - DAY));
+        EventBus.getDefault().post(new AssistEvent());
+        waitFor(() -> list(2).getAdapter().getItemCount() == 1);
 
         // 点赞、关注、收藏
         MyPro2DetailActivity again = Robolectric.buildActivity(MyPro2DetailActivity.class, detail.getIntent()).setup().get();

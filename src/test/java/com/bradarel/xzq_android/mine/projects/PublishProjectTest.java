@@ -11,6 +11,7 @@ import static com.bradarel.xzq_android.mine.projects.MyProjectsTest.pickPhoto;
 import static com.bradarel.xzq_android.AppTestSupport.row;
 import static com.bradarel.xzq_android.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,15 @@ public class PublishProjectTest {
     public void cicadaPublishesAProjectThroughTheFormThenEditsIt() throws IOException {
         openForm("13910000031", 10);
         fillAll();
+        // 在屏幕高度里把标题、类型两行翻出屏幕，打开“项目简介”又返回（整表重绑），再往下翻到人数：复用的行不能串写
+        form.scrollToPosition(0);
+        AppTestSupport.idle();
+        form.scrollBy(0, form.getChildAt(0).getHeight() + form.getChildAt(1).getHeight());
+        click(form.findViewHolderForAdapterPosition(2).itemView);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        AppTestSupport.idle();
+        form.scrollToPosition(5);
+        AppTestSupport.idle();
         click(edit.findViewById(R.id.right_tv));
         Dialog ok = dialog("发布项目成功");
         assertEquals("发布项目成功，已扣除10.0工分", text(ok.getWindow().getDecorView(), R.id.dia_tv_msg));
@@ -208,6 +218,12 @@ public class PublishProjectTest {
         click(time.findViewById(R.id.rb_no));
         click(time.findViewById(R.id.tv_begin_date));
         submitPicker(0);
+        click(time.findViewById(R.id.tv_end_date));
+        submitPicker(0);
+        // 重开开始日期又取消：结束日期已清空，保存按钮随之不可用
+        click(time.findViewById(R.id.tv_begin_date));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(time.findViewById(R.id.btn_right).isEnabled());
         click(time.findViewById(R.id.tv_end_date));
         submitPicker(0);
         done(time, R.id.btn_right);

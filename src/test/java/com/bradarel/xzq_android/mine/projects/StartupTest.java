@@ -190,6 +190,9 @@ public class StartupTest {
             }
         }
         assertTrue(shown.toString(), shown.toString().contains("校园快递站"));
+        int rows = info.getChildCount();
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(rows, ((ViewGroup) row(rv, 0).findViewById(R.id.lin_project_info)).getChildCount());
         assertEquals(10, server().user("13910000071").getIntValue("coins"));
     }
 

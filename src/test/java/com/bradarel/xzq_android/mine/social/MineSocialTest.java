@@ -286,6 +286,17 @@ public class MineSocialTest {
         waitFor(() -> rows(cicadas, R.id.rv) == 1 && rows(funders, R.id.rv) == 1);
         assertEquals("星河甲", text(row(s, cicadas, R.id.rv, 0), R.id.tv));
         assertEquals("星河乙", text(row(s, funders, R.id.rv, 0), R.id.tv));
+        // 换个关键字再搜：回复到来之前，列表不再摆着旧结果（点上去会越界）
+        synchronized (server()) {
+            type(s.findViewById(R.id.et_search), "无此人");
+            click(s.findViewById(R.id.tv_search));
+            layout(s);
+            assertEquals(0, ((RecyclerView) cicadas.findViewById(R.id.rv)).getChildCount());
+        }
+        com.bradarel.xzq_android.AppTestSupport.waitForNetwork();
+        type(s.findViewById(R.id.et_search), "星河");
+        click(s.findViewById(R.id.tv_search));
+        waitFor(() -> rows(cicadas, R.id.rv) == 1 && rows(funders, R.id.rv) == 1);
         click(row(s, funders, R.id.rv, 0));
         Intent home = shadowOf(s).getNextStartedActivity();
         assertEquals(uid("13908000503"), home.getStringExtra("fuid"));
