@@ -50,6 +50,9 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         mTabs = new TabView[mFragments.length];
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_content) transaction.remove(restored);//重建时换下恢复的旧页面，不与新页面叠在一起
+        }
         for (int i = 0; i < mFragments.length; i++) {
             final int index = i;
             mTabs[i] = new TabView(this, null);

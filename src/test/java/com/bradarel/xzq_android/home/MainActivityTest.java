@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.bradarel.xzq_android.AppTestSupport;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,7 +30,8 @@ public class MainActivityTest {
     public void mainScreenHostsTheTabsLoadsTheConfigurationAndClosesOnLogout() {
         AppTestSupport.login("13800000011", "secret123", true);
         MyApplication.sConfBean = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ViewGroup tabs = main.findViewById(R.id.ll_tabs);
         assertEquals(4, tabs.getChildCount());
         waitFor(() -> MyApplication.sConfBean != null);
@@ -40,6 +43,12 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
         assertFalse(main.getSupportFragmentManager().getFragments().get(3).isHidden());
         assertTrue(main.getSupportFragmentManager().getFragments().get(3) instanceof MineFragment);
+
+        // recreated (e.g. rotated): one set of tab pages, not the restored ones under new ones
+        main = controller.recreate().get();
+        int pages = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) pages += f.getId() == R.id.fl_content ? 1 : 0;
+        assertEquals(4, pages);
 
         EventBus.getDefault().post(new CloseEvent());
         assertTrue(main.isFinishing());
