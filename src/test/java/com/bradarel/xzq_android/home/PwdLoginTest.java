@@ -17,6 +17,12 @@ import com.bradarel.xzq_android.AppTestSupport;
 import com.bradarel.xzq_android.R;
 import com.bradarel.xzq_android.base.MyApplication;
 import com.bradarel.xzq_android.utils.ShareUtils;
+import com.lzy.okgo.OkGo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +49,16 @@ public class PwdLoginTest {
 
     @Test
     public void registeredUserLogsInAndIsRemembered() {
+        List<Request> sent = new ArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(chain -> { sent.add(chain.request()); return chain.proceed(chain.request()); }).build());
         fill("13800000001", "secret123");
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertNotNull(MyApplication.sInfoBean.getData().getAccess_token());
+        // the password goes in the request body, never in the address
+        assertEquals("POST", sent.get(0).method());
+        assertFalse(sent.get(0).url().toString().contains("secret123"));
         assertFalse(ShareUtils.getInstance().isFirst());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(UserTypeActivty.class.getName(), next.getComponent().getClassName());
