@@ -207,7 +207,9 @@ public class ProjectListTest {
         assertEquals("我要捐工分", ((TextView) detail.findViewById(R.id.btn_donate)).getText().toString());
 
         // after a rotation the restored tabs still filter by the popup's type
-        pf = (ProjectFragment) funderMain.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : funderMain.recreate().get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProjectFragment) pf = (ProjectFragment) f;
+        }
         RecyclerView restored = list(child(pf, DotOutfitFragment.class));
         waitFor(() -> restored.getAdapter() != null);
         click(TablayoutUtils.getChildOne((TabLayout) pf.getView().findViewById(R.id.tab_main)));
