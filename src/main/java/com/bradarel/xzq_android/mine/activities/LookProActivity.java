@@ -214,8 +214,6 @@ public class LookProActivity extends BaseActivity implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ProAndTieziEvent proAndTieziEvent) {
-        refresh = true;
-        mPage = 1;
-        doNet();
+        onRefresh(mSrl);
     }
 }

@@ -362,8 +362,6 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(ProAndTieziEvent proAndTieziEvent) {
-        refresh = true;
-        mPage = 1;
-        doNet();
+        onRefresh(mSrl);
     }
 }

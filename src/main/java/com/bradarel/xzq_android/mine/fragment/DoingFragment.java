@@ -197,8 +197,6 @@ public class DoingFragment extends BaseFragment implements OnRefreshLoadmoreList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
-        refresh = true;
-        mPage = 1;
-        doNet();
+        onRefresh(mSrl);
     }
 }

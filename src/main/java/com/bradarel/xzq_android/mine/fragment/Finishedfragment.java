@@ -170,8 +170,6 @@ public class Finishedfragment extends BaseFragment implements OnRefreshLoadmoreL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
-        refresh = true;
-        mPage = 1;
-        doNet();
+        onRefresh(mSrl);
     }
 }

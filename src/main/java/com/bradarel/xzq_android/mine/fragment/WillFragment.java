@@ -216,8 +216,6 @@ public class WillFragment extends BaseFragment implements OnRefreshLoadmoreListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doRefresh(AssistEvent assistEvent) {
-        refresh = true;
-        mPage = 1;
-        doNet();
+        onRefresh(mSrl);
     }
 }

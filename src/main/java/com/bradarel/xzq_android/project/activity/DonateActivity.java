@@ -103,17 +103,18 @@ public class DonateActivity extends TextWatcherBaseActivity {
                 break;
             case R.id.btn_finish:
                 // Numbers of any length; the own points count as 0 until they have loaded.
+                BigInteger own = new BigInteger("0" + mTvMyNum.getText());
                 BigInteger num;
                 if (mCbInput.isChecked())
                     num = new BigInteger(mEtNum.getText().toString().trim());
                 else
-                    num = new BigInteger("0" + mTvMyNum.getText());
+                    num = own;
 
                 if (num.signum() <= 0) {
                     DialogUtils.showGongFenDia(this, true);
                     return;
                 }
-                if (num.compareTo(new BigInteger("0" + mTvMyNum.getText())) > 0) {
+                if (num.compareTo(own) > 0) {
                     DialogUtils.showGongFenDia(this, false);
                     return;
                 }

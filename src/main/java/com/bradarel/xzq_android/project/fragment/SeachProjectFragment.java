@@ -49,8 +49,11 @@ public class SeachProjectFragment extends BaseFragment {
      * in server order. Without a view it does nothing; initView builds the list later.
      */
     private void setadapter() {
+        if (mRecycleView == null) {
+            return;
+        }
         //只保留当前类型的搜索结果
-        if (mBean != null&&mBean.getData()!=null&&mRecycleView != null) {
+        if (mBean != null&&mBean.getData()!=null) {
             List<SearchBean.DataBean> dataBeen = new ArrayList<>();
             for (int i = 0; i < mBean.getData().size(); i++) {
                 SearchBean.DataBean bean = mBean.getData().get(i);
@@ -59,7 +62,7 @@ public class SeachProjectFragment extends BaseFragment {
                 }
             }
             mRecycleView.setAdapter(mAdapter = new SearchProjectAdapter(mContext, dataBeen));
-        } else if (mRecycleView != null) {
+        } else {
             // With no data, an empty adapter is set instead of leaving the list without one.
             mRecycleView.setAdapter(mAdapter = new SearchProjectAdapter(mContext, new ArrayList<SearchBean.DataBean>()));
 
