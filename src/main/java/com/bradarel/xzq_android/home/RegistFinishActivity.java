@@ -84,7 +84,7 @@ public class RegistFinishActivity extends TextWatcherBaseActivity {
         try {
             mBtnNext.setEnabled(!TextUtils.isEmpty(mEtName.getText().toString().trim())
                     && OiStringUtils.IDCardValidate(mEtCardCode.getText().toString().trim())
-                    && !TextUtils.isEmpty(mEtStudioCard.getText().toString().toString())
+                    && !TextUtils.isEmpty(mEtStudioCard.getText().toString())
                     && photos.size() > 0);
         } catch (ParseException e) {
             mBtnNext.setEnabled(false);
@@ -122,7 +122,7 @@ public class RegistFinishActivity extends TextWatcherBaseActivity {
             try {
                 mBtnNext.setEnabled(!TextUtils.isEmpty(mEtName.getText().toString().trim())
                         && OiStringUtils.IDCardValidate(mEtCardCode.getText().toString().trim())
-                        && !TextUtils.isEmpty(mEtStudioCard.getText().toString().toString())
+                        && !TextUtils.isEmpty(mEtStudioCard.getText().toString())
                         && photos.size() > 0);
             } catch (ParseException e) {
                 mBtnNext.setEnabled(false);
@@ -187,14 +187,14 @@ public class RegistFinishActivity extends TextWatcherBaseActivity {
                                             }
 
                                             @Override
-                                            public void onError(int i, String s) {
-                                                toast(s);
+                                            public void onError(int code, String msg) {
+                                                toast(msg);
                                             }
                                         });
                             }
 
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String msg) {
                                 showToast("保存失败");
                             }
                         });
