@@ -105,7 +105,7 @@ public class RegistPersonFragment extends BaseFragment {
                 map.put("relname", mEtName.getText().toString().trim());
                 map.put("idcard", mEtCardCode.getText().toString().trim());
             }
-            HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/aturmodify", (Map) map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
+            HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/aturmodify", map, getActivity(), BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                 @Override
                 public void success(BaseBean o) {
                     if (getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null && getActivity().getIntent().getExtras().getInt("type") == 1)
