@@ -14,9 +14,7 @@ public class OiStringUtils {
         if (all == 0)
             result = "100";
         else {
-            double curent = current;
-            double sum = all;
-            String point = new BigDecimal(curent / sum).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            String point = new BigDecimal(current / all).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             result = new BigDecimal(Double.valueOf(point) * 100).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
         return result;

@@ -7,7 +7,6 @@ public class NumUtils {
     public static int IntegerNum(double num) {
         BigDecimal decimal = new BigDecimal(num);
         // Ties round away from zero: 2.5 gives 3, and -2.5 gives -3.
-        double v = decimal.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return (int) v;
+        return (int) decimal.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
