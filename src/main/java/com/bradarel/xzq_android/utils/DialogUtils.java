@@ -69,7 +69,7 @@ public class DialogUtils {
     }
 
     private static TextView find(Dialog dialog, int id) {
-        return (TextView) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     /**
@@ -240,7 +240,7 @@ public class DialogUtils {
         final Dialog dialog = createDialog(activity, R.layout.dialog_pay);
         find(dialog, R.id.dia_tv_title).setText(title);
         find(dialog, R.id.dia_tv_price).setText("知青币" + num + "个");
-        final GridPasswordView passwordView = (GridPasswordView) dialog.findViewById(R.id.dia_gpv);
+        final GridPasswordView passwordView = dialog.findViewById(R.id.dia_gpv);
         passwordView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
             public void onChanged(String psw) {
