@@ -1,6 +1,5 @@
 package com.bradarel.xzq_android.mine;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -184,10 +183,10 @@ public class MineFragment extends BaseFragment {
                 CenterBean.DataBean data = centerBean.data;
 
                 //头像
-                GlideApp.with((Context) mContext).load(data.face).circleCrop().error(R.mipmap.icon_head).into(headIv);
+                GlideApp.with(mContext).load(data.face).circleCrop().error(R.mipmap.icon_head).into(headIv);
 
                 nameTv.setText(data.nickname);
-                GlideApp.with((Context) mContext).load(centerBean.data.rand).into(vipTv);
+                GlideApp.with(mContext).load(centerBean.data.rand).into(vipTv);
                 //签名
                 despTv.setText(data.autograph);
 

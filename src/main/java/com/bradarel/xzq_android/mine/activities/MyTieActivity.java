@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -314,7 +313,7 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", (Serializable) mData.get(position));
+                        bundle.putSerializable("data", mData.get(position));
                         openActivityForResult(MyTieDetailActivity.class, 100, bundle);
                     }
                 });
