@@ -57,23 +57,23 @@ public class ModifyPwdActivity extends TextWatcherBaseActivity {
     @Override
     public void afterTextChanged(Editable s) {
         super.afterTextChanged(s);
-        String s1 = mEt1.getText().toString().trim();
-        String s2 = mEt2.getText().toString().trim();
-        String s3 = mEt3.getText().toString().trim();
-        mBtn.setEnabled( s1.length()>5&&s2.length()>5&&s3.length()>5 );
+        String oldPwd = mEt1.getText().toString().trim();
+        String newPwd = mEt2.getText().toString().trim();
+        String rePwd = mEt3.getText().toString().trim();
+        mBtn.setEnabled( oldPwd.length()>5&&newPwd.length()>5&&rePwd.length()>5 );
     }
 
     @OnClick(R.id.btn)
     public void onViewClicked() {
-        String s1 = mEt1.getText().toString().trim();
-        String s2 = mEt2.getText().toString().trim();
-        String s3 = mEt3.getText().toString().trim();
+        String oldPwd = mEt1.getText().toString().trim();
+        String newPwd = mEt2.getText().toString().trim();
+        String rePwd = mEt3.getText().toString().trim();
         Map<String,String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada?"1":"2");
         map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token() );
-        map.put("oldpass", s1);
-        map.put("pass", s2);
-        map.put("repass", s3);
+        map.put("oldpass", oldPwd);
+        map.put("pass", newPwd);
+        map.put("repass", rePwd);
         HttpUtils.getInstance().post("https://203.0.113.1:8008/xzqapi/user/updatePwd", map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {

@@ -192,12 +192,12 @@ public class MyPro2DetailActivity extends BaseActivity {
         }
     }
 
-    private void doCollect(String url, Map<String, String> map, boolean b) {
+    private void doCollect(String url, Map<String, String> map, boolean collected) {
         HttpUtils.getInstance().get(url, map, this, BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
             @Override
             public void success(BaseBean o) {
-                mIvCollect.setImageResource(b ? R.drawable.ic_collect : R.drawable.ic_collect_s);
-                isCollect = !b;
+                mIvCollect.setImageResource(collected ? R.drawable.ic_collect : R.drawable.ic_collect_s);
+                isCollect = !collected;
             }
 
             @Override

@@ -210,18 +210,18 @@ public class MyTieActivity extends BaseActivity implements OnRefreshLoadmoreList
     private void initTwoAdapter() {
         mAdapter2 = new CommonAdapter<TieCollectBean.DataBean>(this, R.layout.item_link, mData2) {
             @Override
-            protected void convert(ViewHolder holder, TieCollectBean.DataBean s, int position) {
+            protected void convert(ViewHolder holder, TieCollectBean.DataBean item, int position) {
                 holder.setVisible(R.id.iv_del, false);
                 holder.setText(R.id.btn, "取消关注");
                 if (mType == 3) {
                     holder.setVisible(R.id.btn, false);
                 }
-                holder.setText(R.id.tv_name, s.getContent());
-                holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(s.getAdd_time())));
-                holder.setText(R.id.tv_num, s.getComments() + "跟帖");
+                holder.setText(R.id.tv_name, item.getContent());
+                holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(item.getAdd_time())));
+                holder.setText(R.id.tv_num, item.getComments() + "跟帖");
                 RecyclerView rv = (RecyclerView) holder.itemView.findViewById(R.id.rv);
                 rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-                CommonAdapter<String> adapter = new CommonAdapter<String>(mContext, R.layout.item_commune_pic, s.getPics()) {
+                CommonAdapter<String> adapter = new CommonAdapter<String>(mContext, R.layout.item_commune_pic, item.getPics()) {
                     @Override
                     protected void convert(ViewHolder holder, String s, int position) {
                         GlideApp.with(mContext)

@@ -69,8 +69,8 @@ public class SafyCheckActivity extends TextWatcherBaseActivity {
     @Override
     public void afterTextChanged(Editable s) {
         super.afterTextChanged(s);
-        String s1 = mEtCode.getText().toString().trim();
-        mBtn.setEnabled(s1.length() > 5);
+        String code = mEtCode.getText().toString().trim();
+        mBtn.setEnabled(code.length() > 5);
     }
 
     @OnClick({R.id.btn, R.id.tv_code})
