@@ -110,7 +110,7 @@ public class RecBusListActivity extends BaseActivity implements OnRefreshLoadmor
             }
         };
         mRv.setAdapter(mAdapter);
-        mRv.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -18,6 +18,7 @@ import com.bradarel.xzq_android.base.MyApplication;
 import com.bradarel.xzq_android.base.TextWatcherBaseActivity;
 import com.bradarel.xzq_android.mine.event.BankEvent;
 import com.bradarel.xzq_android.mine.event.InfoEvent;
+import com.bradarel.xzq_android.mine.utils.AppConstants;
 import com.bradarel.xzq_android.mine.utils.OiCommonUtil;
 import com.bradarel.xzq_android.mine.utils.OiStringUtils;
 
@@ -60,7 +61,7 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
         map.put("uname",nameEt.getText().toString().trim());
         map.put("phone",phoneEt.getText().toString().trim());
         map.put("bankname",bankTv.getText().toString().trim());
-        map.put("bankno",getIntent().getStringExtra("intent_no"));
+        map.put("bankno",getIntent().getStringExtra(AppConstants.INTENT_NO));
         HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/addbank", map, this,
                 BaseBean.class, new HttpUtils.OnCallBack<BaseBean>() {
                     @Override
@@ -84,7 +85,7 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
         nameEt.addTextChangedListener(this);
         idEt.addTextChangedListener(this);
         phoneEt.addTextChangedListener(this);
-        bankTv.setText(OiStringUtils.getname(getIntent().getStringExtra("intent_no")));
+        bankTv.setText(OiStringUtils.getname(getIntent().getStringExtra(AppConstants.INTENT_NO)));
         if (!TextUtils.isEmpty(getIntent().getExtras().getString("name"))) {
             nameEt.setText(getIntent().getExtras().getString("name"));
             nameEt.setEnabled(false);
@@ -111,7 +112,7 @@ public class AddBankInfoActivity extends TextWatcherBaseActivity {
 
     public static void actionStart(Context context, String bankNo, String name, String code) {
         Intent intent = new Intent(context, AddBankInfoActivity.class);
-        intent.putExtra("intent_no", bankNo);
+        intent.putExtra(AppConstants.INTENT_NO, bankNo);
         intent.putExtra("name", name);
         intent.putExtra("code", code);
         context.startActivity(intent);

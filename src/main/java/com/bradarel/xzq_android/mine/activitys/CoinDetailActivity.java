@@ -18,6 +18,7 @@ import com.bradarel.xzq_android.base.BaseActivity;
 import com.bradarel.xzq_android.base.MyApplication;
 import com.bradarel.xzq_android.mine.adapters.RecordAdapter;
 import com.bradarel.xzq_android.mine.bean.CoinDetailBean;
+import com.bradarel.xzq_android.mine.utils.AppConstants;
 import com.bradarel.xzq_android.mine.widgets.DividerItemDecoration;
 import com.bradarel.xzq_android.weidget.MyToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,7 +66,7 @@ public class CoinDetailActivity extends BaseActivity implements OnRefreshLoadmor
     protected void initViews() {
         super.initViews();
         initRv();
-        type = getIntent().getIntExtra("intent_type", 1);
+        type = getIntent().getIntExtra(AppConstants.INTENT_TYPE, 1);
         if (type == 1) {
             tb.setTitleText("知青币全部明细");
         } else {
@@ -142,7 +143,7 @@ public class CoinDetailActivity extends BaseActivity implements OnRefreshLoadmor
 
     public static void actionStart(Context mContext, int intentType) {
         Intent intent = new Intent(mContext, CoinDetailActivity.class);
-        intent.putExtra("intent_type", intentType);
+        intent.putExtra(AppConstants.INTENT_TYPE, intentType);
         mContext.startActivity(intent);
     }
 
