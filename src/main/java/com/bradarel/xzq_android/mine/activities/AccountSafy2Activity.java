@@ -84,8 +84,7 @@ public class AccountSafy2Activity extends BaseActivity {
     private void doNet() {
         Map<String, String> map = new HashMap<>();
         map.put("utype", MyApplication.isCicada ? "1" : "2");
-        String access_token = MyApplication.sInfoBean.getData().getAccess_token();
-        map.put("access_token", access_token);
+        map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());
         HttpUtils.getInstance().get("https://203.0.113.10:8008/xzqapi/user/aturinfo", map, this, AccountSafyBean.class, new HttpUtils.OnCallBack<AccountSafyBean>() {
             @Override public void success(AccountSafyBean result) {
                 switch (result.getData().getAstatus()) {
