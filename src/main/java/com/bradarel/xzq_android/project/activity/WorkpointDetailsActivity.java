@@ -52,10 +52,9 @@ public class WorkpointDetailsActivity extends BaseActivity {
 
             @Override
             public void success(ProjectGongFenDetail response) {
-                ProjectGongFenDetail mProjectGongFenDetail = response;
                 // A new adapter is attached on each success, so rows from an earlier load are not
                 // kept.
-                mRecycleView.setAdapter(new WorkpointDetailsAdapter(mContext, mProjectGongFenDetail.getData()));
+                mRecycleView.setAdapter(new WorkpointDetailsAdapter(mContext, response.getData()));
             }
 
             @Override
