@@ -83,7 +83,7 @@ public class ProjectFragment extends BaseFragment implements PopupWindowUtils.On
             @Override
             public void onClick(View v) {
                 if (mTabMain.getTabAt(0).isSelected()) {
-                    CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_top, 2);
+                    CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_top, CustomImageSpan.ALIGN_FONTCENTER);
                     SpannableString ss = new SpannableString(tabs.get(0) + " ");
                     ss.setSpan(imageSpan, tabs.get(0).length(), tabs.get(0).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ss.setSpan(new AbsoluteSizeSpan(13, true), 0, tabs.get(0).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -93,7 +93,7 @@ public class ProjectFragment extends BaseFragment implements PopupWindowUtils.On
                         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_below, 2);
+                                CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_below, CustomImageSpan.ALIGN_FONTCENTER);
                                 SpannableString ss = new SpannableString(tabs.get(0) + " ");
                                 ss.setSpan(imageSpan, tabs.get(0).length(), tabs.get(0).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 ss.setSpan(new AbsoluteSizeSpan(13, true), 0, tabs.get(0).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -165,7 +165,7 @@ public class ProjectFragment extends BaseFragment implements PopupWindowUtils.On
         public CharSequence getPageTitle(int position) {
             SpannableString ss;
             if (position == 0) {
-                CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_below, 2);
+                CustomImageSpan imageSpan = new CustomImageSpan(getActivity(), R.drawable.icon_arrow_below, CustomImageSpan.ALIGN_FONTCENTER);
                 ss = new SpannableString(tabs.get(position) + " ");
                 ss.setSpan(new AbsoluteSizeSpan(13, true), 0, tabs.get(position).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(imageSpan, tabs.get(position).length(), tabs.get(position).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
