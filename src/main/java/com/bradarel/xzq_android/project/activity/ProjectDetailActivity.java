@@ -405,8 +405,8 @@ public class ProjectDetailActivity extends TextWatcherBaseActivity {
 
         mPayPwd = (EditText) dialogWindow.findViewById(R.id.et_pwd);
         mPayPwd.addTextChangedListener(this);
-        TextView mtvPrice = (TextView) dialogWindow.findViewById(R.id.tv_price);
-        mtvPrice.setText("知青币" + needMoney + "个");
+        TextView tvPrice = (TextView) dialogWindow.findViewById(R.id.tv_price);
+        tvPrice.setText("知青币" + needMoney + "个");
         TextView tvProjectName = (TextView) dialogWindow.findViewById(R.id.tv_project_name);
         tvProjectName.setText(projectName);
         mLinPwd = (LinearLayout) dialogWindow.findViewById(R.id.lin_pwd);
