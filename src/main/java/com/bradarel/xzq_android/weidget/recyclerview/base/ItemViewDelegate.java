@@ -10,7 +10,7 @@ public interface ItemViewDelegate<T>
      */
     boolean isForViewType(T item, int position);
 
-    void convert(ViewHolder VH, T item, int position);
+    void convert(ViewHolder holder, T item, int position);
 
 
 }
