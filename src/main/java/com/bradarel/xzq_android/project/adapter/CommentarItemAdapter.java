@@ -50,12 +50,12 @@ public class CommentarItemAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         CommentarBean.DataBean.FcommentBean bean = mList.get(position);
         // The colon is part of this string, so the second coloured span covers "fnickname:".
-        String string = bean.getFnickname() + ":";
-        SpannableString spannableString = new SpannableString(bean.getNickname() + "回复" + string + bean.getContent());
+        String replyTo = bean.getFnickname() + ":";
+        SpannableString spannableString = new SpannableString(bean.getNickname() + "回复" + replyTo + bean.getContent());
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), 0, bean.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The +2 skips the two characters of "回复". For example, with nickname "abc" and string
+        // The +2 skips the two characters of "回复". For example, with nickname "abc" and replyTo
         // "de:", the span runs from 5 to 8.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), bean.getNickname().length()+2, bean.getNickname().length()+2+string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), bean.getNickname().length()+2, bean.getNickname().length()+2+replyTo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         itemViewHolder.mTvContent.setText(spannableString);
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,14 +87,14 @@ public class CommentarItemAdapter extends RecyclerView.Adapter {
      * A span that shows its text as a short toast when tapped.
      */
     static class ClickAble extends ClickableSpan{
-        String mString;
-        public ClickAble(String object){
-            mString = object;
+        String mText;
+        public ClickAble(String text){
+            mText = text;
         }
 
         @Override
         public void onClick(View widget) {
-            ToastUtils.showShort(mString);
+            ToastUtils.showShort(mText);
         }
 
         @Override
