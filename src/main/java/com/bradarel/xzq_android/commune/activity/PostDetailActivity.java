@@ -1,6 +1,5 @@
 package com.bradarel.xzq_android.commune.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -119,7 +118,7 @@ public class PostDetailActivity extends BaseActivity {
                 if("0".equals(o.getData().getPid())){
                     mBtn.setVisibility(View.GONE);
                 }
-                GlideApp.with((Context) mContext).load(o.getData().getRank())
+                GlideApp.with(mContext).load(o.getData().getRank())
                         .into(mIvRank);
                 mPid = o.getData().getPid();
                 mUid = o.getData().getUid();

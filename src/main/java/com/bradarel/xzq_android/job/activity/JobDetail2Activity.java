@@ -1,6 +1,5 @@
 package com.bradarel.xzq_android.job.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -120,7 +119,7 @@ public class JobDetail2Activity extends BaseActivity {
                     public void success(JobDetailBean o) {
                         JobDetailBean.DataBean data = o.getData();
                         path = data.getFace();
-                        GlideApp.with((Context) mContext)
+                        GlideApp.with(mContext)
                                 .load(data.getFace())
                                 .circleCrop()
                                 .into(mIv);
@@ -151,11 +150,11 @@ public class JobDetail2Activity extends BaseActivity {
     public void onViewClicked() {
         checkIdentify();
     }
-    private void showNo(String s, int starat, int end, boolean b){
-        DialogUtils.showSingleRichTextDialog(JobDetail2Activity.this, s, "取消", "#31b8ff", starat, end, new DialogUtils.DialogBack() {
+    private void showNo(String msg, int start, int end, boolean confirm){
+        DialogUtils.showSingleRichTextDialog(JobDetail2Activity.this, msg, "取消", "#31b8ff", start, end, new DialogUtils.DialogBack() {
             @Override
             public void clickOK() {
-                if (b){
+                if (confirm){
                     openActivity(MyApplication.isCicada ? AccountSafyActivity.class : AccountSafy2Activity.class);
                 }
             }
