@@ -109,7 +109,7 @@ public class LinkActivity extends BaseActivity implements OnRefreshLoadmoreListe
                 holder.setText(R.id.tv_name,bean.getTitle());
                 holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(bean.getAdd_time())));
                 holder.setText(R.id.tv_num,bean.getComments()+"跟帖");
-                RecyclerView rv = (RecyclerView) holder.itemView.findViewById(R.id.rv);
+                RecyclerView rv = holder.itemView.findViewById(R.id.rv);
                 rv.setLayoutManager(new GridLayoutManager(mContext, 3));
                 CommonAdapter<String> adapter = new CommonAdapter<String>(mContext, R.layout.item_commune_pic, bean.getPics()) {
                     @Override

@@ -202,7 +202,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
         mAdapter = new CommonAdapter<PicBean>(this, R.layout.item_pic, mPicList) {
             @Override
             protected void convert(ViewHolder holder, PicBean picBean, int position) {
-                ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv);
+                ImageView imageView = holder.itemView.findViewById(R.id.iv);
                 if (mPicList.size() - 1 == position) {
                     imageView.setImageResource(R.drawable.selectphoto);
                 } else {
@@ -313,7 +313,7 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-            if (!TextUtils.isEmpty(mTv.getText().toString().trim()) && !TextUtils.isEmpty(mEt.getText().toString().toString().trim()) && mPicList.size() >= 2) {
+            if (!TextUtils.isEmpty(mTv.getText().toString().trim()) && !TextUtils.isEmpty(mEt.getText().toString().trim()) && mPicList.size() >= 2) {
                 Map<String, String> map = new HashMap<>();
                 map.put("utype", MyApplication.isCicada ? "1" : "2");
                 map.put("access_token", MyApplication.sInfoBean.getData().getAccess_token());

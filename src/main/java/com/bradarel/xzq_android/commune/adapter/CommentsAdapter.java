@@ -65,8 +65,8 @@ public class CommentsAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            mRv = (RecyclerView) itemView.findViewById(R.id.rv);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            mRv = itemView.findViewById(R.id.rv);
         }
     }
 

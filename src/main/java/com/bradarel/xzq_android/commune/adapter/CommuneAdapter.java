@@ -122,7 +122,7 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
         public void convert(ViewHolder holder, final CommuneBean.DataBean communeBean, int 位置) {
             holder.setText(R.id.tv_name, communeBean.getContent());
             holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(communeBean.getAdd_time())));
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv);
+            ImageView imageView = holder.itemView.findViewById(R.id.iv);
             // Needs at least one picture, since an empty list throws IndexOutOfBoundsException.
             // Only the first picture is shown, with no placeholder.
             Glide.with(mContext).load(communeBean.getPics().get(0)).into(imageView);

@@ -139,7 +139,7 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
             @Override
             protected void convert(ViewHolder holder, TabBean.DataBean dataBean, int position) {
                 holder.setText(R.id.tv_name,dataBean.getName());
-                ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_icon);
+                ImageView imageView = holder.itemView.findViewById(R.id.iv_icon);
                 GlideUtils.loadImage(getContext(),dataBean.isSelect()?dataBean.getCpic():dataBean.getPic(),imageView);
             }
         };
