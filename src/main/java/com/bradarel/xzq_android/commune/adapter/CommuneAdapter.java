@@ -39,7 +39,7 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
     private DelListener mDelListener;
 
     public interface DelListener {
-        void del(int 位置);
+        void del(int position);
     }
 
     private class CommonDelegate implements ItemViewDelegate<CommuneBean.DataBean> {
@@ -50,12 +50,12 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
         }
 
         @Override
-        public boolean isForViewType(CommuneBean.DataBean item, int 位置) {
+        public boolean isForViewType(CommuneBean.DataBean item, int position) {
             return "0".equals(item.getIs_recommend());
         }
 
         @Override
-        public void convert(ViewHolder holder, final CommuneBean.DataBean communeBean, final int 位置) {
+        public void convert(ViewHolder holder, final CommuneBean.DataBean communeBean, final int itemPosition) {
             holder.setVisible(R.id.btn, false);
             holder.setText(R.id.tv_name, communeBean.getContent());
             // add_time must be a numeric string, otherwise Long.valueOf throws
@@ -64,10 +64,10 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
             holder.setText(R.id.tv_num, communeBean.getComments() + "跟帖");
             // The delete icon appears for any non-zero is_my.
             holder.setVisible(R.id.iv_del, communeBean.getIs_my() != 0);
-            RecyclerView mRv = (RecyclerView) holder.itemView.findViewById(R.id.rv);
+            RecyclerView rv = holder.itemView.findViewById(R.id.rv);
             // Every bind builds a new three-column grid and picture adapter, replacing whatever
             // the recycled row held.
-            mRv.setLayoutManager(new GridLayoutManager(mContext, 3));
+            rv.setLayoutManager(new GridLayoutManager(mContext, 3));
             CommonAdapter<String> adapter = new CommonAdapter<String>(mContext, R.layout.item_commune_pic, communeBean.getPics()) {
                 @Override
                 protected void convert(ViewHolder holder, String s, int position) {
@@ -78,13 +78,13 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
                             .into((ImageView) holder.itemView.findViewById(R.id.iv));
                 }
             };
-            mRv.setAdapter(adapter);
+            rv.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(mContext, PostDetailActivity.class);
                     Bundle b = new Bundle();
-                    b.putString("data_string", mDatas.get(位置).getId());
+                    b.putString("data_string", mDatas.get(itemPosition).getId());
                     intent.putExtras(b);
                     mContext.startActivity(intent);
                 }
@@ -99,7 +99,7 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
                 @Override
                 public void onClick(View v) {
                     if (null != mDelListener) {
-                        mDelListener.del(位置);
+                        mDelListener.del(itemPosition);
                     }
                 }
             });
@@ -114,12 +114,12 @@ public class CommuneAdapter extends MultiItemTypeAdapter<CommuneBean.DataBean> {
         }
 
         @Override
-        public boolean isForViewType(CommuneBean.DataBean item, int 位置) {
+        public boolean isForViewType(CommuneBean.DataBean item, int position) {
             return "1".equals(item.getIs_recommend());
         }
 
         @Override
-        public void convert(ViewHolder holder, final CommuneBean.DataBean communeBean, int 位置) {
+        public void convert(ViewHolder holder, final CommuneBean.DataBean communeBean, int position) {
             holder.setText(R.id.tv_name, communeBean.getContent());
             holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(communeBean.getAdd_time())));
             ImageView imageView = holder.itemView.findViewById(R.id.iv);
