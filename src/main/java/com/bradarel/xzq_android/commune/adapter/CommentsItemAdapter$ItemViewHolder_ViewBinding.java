@@ -19,7 +19,7 @@ public class CommentsItemAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Throws if the inflated layout has no tv_content view of type TextView.
-    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field \'mTvContent\'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -39,8 +39,8 @@ public class CommentsItemAdapter extends RecyclerView.Adapter {
     private String mId;
     private CommentsAdapter.OnHuiFuClickListener mListener;
 
-    public CommentsItemAdapter(Context hContext, List<TieDetailBean.DataBean.CommentsBean.FcommentBean> fcomment, CommentsAdapter.OnHuiFuClickListener listener, String id) {
-        this.mContext = hContext;
+    public CommentsItemAdapter(Context context, List<TieDetailBean.DataBean.CommentsBean.FcommentBean> fcomment, CommentsAdapter.OnHuiFuClickListener listener, String id) {
+        this.mContext = context;
         this.mList = fcomment;
         this.mListener = listener;
         this.mId = id;
@@ -55,13 +55,13 @@ public class CommentsItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         TieDetailBean.DataBean.CommentsBean.FcommentBean fcommentBean = this.mList.get(position);
-        String n = fcommentBean.getFnickname() + ":";
+        String replyTo = fcommentBean.getFnickname() + ":";
         // The reply marker is two characters long, and the second span's offsets depend on that.
-        SpannableString ss = new SpannableString(fcommentBean.getNickname() + "回复" + n + fcommentBean.getContent());
+        SpannableString ss = new SpannableString(fcommentBean.getNickname() + "回复" + replyTo + fcommentBean.getContent());
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), 0, fcommentBean.getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Colours only "fnickname:". With nickname "Ann" and fnickname "Bo", n is "Bo:", the text
+        // Colours only "fnickname:". With nickname "Ann" and fnickname "Bo", replyTo is "Bo:", the text
         // is "Ann回复Bo:…", and the two spans cover 0–3 and 5–8.
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), fcommentBean.getNickname().length() + 2, fcommentBean.getNickname().length() + 2 + n.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#fb6252")), fcommentBean.getNickname().length() + 2, fcommentBean.getNickname().length() + 2 + replyTo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         itemViewHolder.mTvContent.setText(ss);
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,10 +28,10 @@ public class CommentsSection extends StatelessSection {
      * Each section shows one top-level comment, mGroups.get(groupPosition), as its header and that
      * comment's fcomment replies as its items.
      */
-    public CommentsSection(Context context, List<TieDetailBean.DataBean.CommentsBean> fcomment, int groupPosition) {
+    public CommentsSection(Context context, List<TieDetailBean.DataBean.CommentsBean> groups, int groupPosition) {
         super(R.layout.item_post, R.layout.item_comments);
         this.mContext = context;
-        this.mGroups = fcomment;
+        this.mGroups = groups;
         this.mGroupPosition = groupPosition;
     }
 
