@@ -286,8 +286,8 @@ public class PostActivity extends BaseActivity implements View.OnClickListener{
             Map<String, Object> map = new HashMap<>();
             map.put("utype", MyApplication.isCicada ? "1" : "2");
             for (int i = 0; i < mLocalMedias.size(); i++) {
-                String s = mLocalMedias.get(i).getCompressPath();
-                File file = new File(s);
+                String path = mLocalMedias.get(i).getCompressPath();
+                File file = new File(path);
                 files.add(file);
                 map.put(file.getName(), file);
             }

@@ -91,10 +91,10 @@ public class CommuneFragment extends BaseFragment implements View.OnClickListene
                 mList = new ArrayList<>();
                 mList.addAll(data);
                 if (ShareUtils.getInstance().getCache("token").equals(MyApplication.sInfoBean.getData().getAccess_token()) && ShareUtils.getInstance().getFlag("hasSelect", false)) {
-                    String[] strings = ShareUtils.getInstance().getCache("selectIds").split(",");
+                    String[] selectIds = ShareUtils.getInstance().getCache("selectIds").split(",");
                     for (int i = 0, dataSize = data.size(); i < dataSize; i++) {
-                        for (int i1 = 0; i1 < strings.length; i1++) {
-                            if (data.get(i).getId().equals(strings[i1])) {
+                        for (int j = 0; j < selectIds.length; j++) {
+                            if (data.get(i).getId().equals(selectIds[j])) {
                                 mTabList.add(data.get(i));
                                 mList.get(i).setSelect(true);
                             }
