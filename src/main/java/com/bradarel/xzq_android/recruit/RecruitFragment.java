@@ -131,9 +131,9 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CommonAdapter<RecruitBean.DataBean>(getContext(), R.layout.item_recruit, mData) {
             @Override
-            protected void convert(ViewHolder holder, RecruitBean.DataBean mLocalProclamationBean, final int position) {
-                holder.setText(R.id.tv, mLocalProclamationBean.getName());
-                holder.setVisible(R.id.btn, mLocalProclamationBean.isEdit());
+            protected void convert(ViewHolder holder, RecruitBean.DataBean bean, final int position) {
+                holder.setText(R.id.tv, bean.getName());
+                holder.setVisible(R.id.btn, bean.isEdit());
                 holder.setOnClickListener(R.id.btn, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -239,8 +239,8 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
     }
 
 
-    private void showNo(String yes, int start, int end, final boolean toSaft) {
-        DialogUtils.showSingleRichTextDialog(getContext(), yes, "我知道了", "#31b8ff", start, end, new DialogUtils.DialogBack() {
+    private void showNo(String msg, int start, int end, final boolean toSaft) {
+        DialogUtils.showSingleRichTextDialog(getContext(), msg, "我知道了", "#31b8ff", start, end, new DialogUtils.DialogBack() {
             @Override
             public void clickOK() {
                 if (toSaft) {
