@@ -73,7 +73,7 @@ public class IndustryActivity extends BaseActivity{
             HttpUtils.getInstance().get( MyApplication.isCicada ? "https://203.0.113.10:8008/xzqApi/index/positiontypedetail" : "https://203.0.113.10:8008/xzqapi/index/positiontype", map, this, HasIndustryBean.class, new HttpUtils.OnCallBack<HasIndustryBean>() {
                 @Override
                 public void success(HasIndustryBean o) {
-                    List<IndustryBean.DataBean>mDataBeanList=new ArrayList<>();
+                    List<IndustryBean.DataBean>dataBeanList=new ArrayList<>();
                     // First-level items become the roots, each given an empty second list so
                     // children can be appended.
                     for (int i = 0; i < o.getData().getFrist().size(); i++) {
@@ -81,19 +81,19 @@ public class IndustryActivity extends BaseActivity{
                         bean.setName(o.getData().getFrist().get(i).getName());
                         bean.setId(o.getData().getFrist().get(i).getId());
                         bean.setSecond(new ArrayList<IndustryBean.DataBean.SecondBean>());
-                        mDataBeanList.add(bean);
+                        dataBeanList.add(bean);
                     }
                     // A second-level item is attached to every root whose id equals its pid. An
                     // item with no matching root is dropped.
                     for (int i = 0; i < o.getData().getSecond().size(); i++) {
-                        for (int j = 0; j < mDataBeanList.size(); j++) {
-                            if(o.getData().getSecond().get(i).getPid().equals(mDataBeanList.get(j).getId())){
+                        for (int j = 0; j < dataBeanList.size(); j++) {
+                            if(o.getData().getSecond().get(i).getPid().equals(dataBeanList.get(j).getId())){
                                 IndustryBean.DataBean.SecondBean secondBean = new IndustryBean.DataBean.SecondBean();
                                 secondBean.setName(o.getData().getSecond().get(i).getName());
                                 secondBean.setId(o.getData().getSecond().get(i).getId());
                                 secondBean.setPid(o.getData().getSecond().get(i).getPid());
                                 secondBean.setThird(new ArrayList<IndustryBean.DataBean.SecondBean.ThirdBean>());
-                                mDataBeanList.get(j).getSecond().add(secondBean);
+                                dataBeanList.get(j).getSecond().add(secondBean);
                             }
                         }
                     }
@@ -101,15 +101,15 @@ public class IndustryActivity extends BaseActivity{
                     // must be filled before this loop runs. Matching checks the second-level ids
                     // under all roots.
                     for (int i = 0; i < o.getData().getThird().size(); i++) {
-                        for (int j = 0; j < mDataBeanList.size(); j++) {
-                            for (int k = 0; k < mDataBeanList.get(j).getSecond().size(); k++) {
-                                if(o.getData().getThird().get(i).getPid().equals(mDataBeanList.get(j).getSecond().get(k).getId())){
+                        for (int j = 0; j < dataBeanList.size(); j++) {
+                            for (int k = 0; k < dataBeanList.get(j).getSecond().size(); k++) {
+                                if(o.getData().getThird().get(i).getPid().equals(dataBeanList.get(j).getSecond().get(k).getId())){
                                     IndustryBean.DataBean.SecondBean.ThirdBean thirdBean = new IndustryBean.DataBean.SecondBean.ThirdBean();
                                     thirdBean.setId(o.getData().getThird().get(i).getId());
                                     thirdBean.setName(o.getData().getThird().get(i).getName());
                                     thirdBean.setPid(o.getData().getThird().get(i).getPid());
                                     thirdBean.setFpid(o.getData().getThird().get(i).getFpid());
-                                    mDataBeanList.get(j).getSecond().get(k).getThird().add(thirdBean);
+                                    dataBeanList.get(j).getSecond().get(k).getThird().add(thirdBean);
                                 }
                             }
 
@@ -117,22 +117,22 @@ public class IndustryActivity extends BaseActivity{
                         }
                     }
                     // One section per root. Each section gets the whole list plus its own index.
-                    for (int i = 0; i < mDataBeanList.size(); i++) {
-                        IndustrySection section = new IndustrySection(IndustryActivity.this, mDataBeanList, i);
+                    for (int i = 0; i < dataBeanList.size(); i++) {
+                        IndustrySection section = new IndustrySection(IndustryActivity.this, dataBeanList, i);
                         mAdapter.addSection(section);
                         mAdapter.notifyDataSetChanged();
                         section.setChildListener(new IndustrySection.ClickChildListener() {
                             @Override
-                            public void clicked(List<IndustryBean.DataBean.SecondBean.ThirdBean> dataBean) {
+                            public void clicked(List<IndustryBean.DataBean.SecondBean.ThirdBean> third) {
                                 // A second-level entry with no third-level children shows a toast
                                 // instead of opening the child screen.
-                                if (dataBean.size() == 0) {
+                                if (third.size() == 0) {
                                     toast("没有数据");
                                 } else {
                                     Bundle bundle = new Bundle();
                                     // The cast works here because every third list in this tree is
                                     // an ArrayList created above.
-                                    bundle.putSerializable("data", (Serializable) dataBean);
+                                    bundle.putSerializable("data", (Serializable) third);
                                     openActivity(IndustryChildActivity.class, bundle);
                                 }
                             }
@@ -157,12 +157,12 @@ public class IndustryActivity extends BaseActivity{
                         mAdapter.notifyDataSetChanged();
                         section.setChildListener(new IndustrySection.ClickChildListener() {
                             @Override
-                            public void clicked(List<IndustryBean.DataBean.SecondBean.ThirdBean> dataBean) {
-                                if (dataBean.size() == 0) {
+                            public void clicked(List<IndustryBean.DataBean.SecondBean.ThirdBean> third) {
+                                if (third.size() == 0) {
                                     toast("没有数据");
                                 } else {
                                     Bundle bundle = new Bundle();
-                                    bundle.putSerializable("data", (Serializable) dataBean);
+                                    bundle.putSerializable("data", (Serializable) third);
                                     openActivity(IndustryChildActivity.class, bundle);
                                 }
                             }
