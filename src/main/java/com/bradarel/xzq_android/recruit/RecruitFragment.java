@@ -156,7 +156,7 @@ public class RecruitFragment extends BaseFragment implements View.OnClickListene
             }
         });
         mRv.setAdapter(mAdapter);
-        mRv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        mRv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
     }
 
     private void doDel(final int position) {

@@ -95,7 +95,7 @@ public class DegreeActivity extends BaseActivity implements View.OnClickListener
             }
         });
         mRv.setAdapter(mAdapter);
-        mRv.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
 

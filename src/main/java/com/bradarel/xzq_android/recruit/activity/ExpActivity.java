@@ -92,7 +92,7 @@ public class ExpActivity extends BaseActivity  implements View.OnClickListener{
             }
         });
         mRv.setAdapter(mAdapter);
-        mRv.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
 
