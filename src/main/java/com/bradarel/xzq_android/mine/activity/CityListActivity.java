@@ -51,8 +51,7 @@ public class CityListActivity extends BaseActivity implements CityListAdapter.On
     }
 
     public List<FourCityBean> parseData(String result) {//fastjson 解析
-        List<FourCityBean> detail = JSONObject.parseArray(result, FourCityBean.class);
-        return detail;
+        return JSONObject.parseArray(result, FourCityBean.class);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class EditProjectBudgetActivity extends TextWatcherBaseActivity {
 	public void afterTextChanged(Editable editable) {
 		super.afterTextChanged(editable);
 		try {
-			mBtnRight.setEnabled(Integer.parseInt(mEtAllMoney.getText().toString().toString())>0
+			mBtnRight.setEnabled(Integer.parseInt(mEtAllMoney.getText().toString())>0
 					&&!TextUtils.isEmpty(mEtDetail.getText().toString().trim()));
 
 		}catch (NumberFormatException ex){

@@ -72,8 +72,7 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
         mEtTitle.addTextChangedListener(this);
         mEtContent.addTextChangedListener(this);
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 4));
-        SelectNinePhotoAdapter mNinePhotoAdapter = new SelectNinePhotoAdapter(this, mPhotoPaths, false);
-        mRecycleView.setAdapter(mNinePhotoAdapter);
+        mRecycleView.setAdapter(new SelectNinePhotoAdapter(this, mPhotoPaths, false));
     }
 
     @Override

@@ -105,7 +105,6 @@ public class ProjectInputActivity extends TextWatcherBaseActivity {
             mEtContent.setText(mGuimo.getContent());
         } else if (mType == 3) {
             plan = getIntent().getExtras().getParcelable("bean");
-            plan = getIntent().getExtras().getParcelable("bean");
             if (plan==null||plan.getImgPaths() == null) {
                 plan = new EditProjectInfoBean.ProjectPlan();
             } else {

@@ -159,8 +159,7 @@ public class SelectCityActvity extends TextWatcherBaseActivity {
 
     private List<FourCityBean> initJsonData() {//解析数据
         String JsonData = new GetJsonDataUtil().getJson(mContext,"privincesToSteets.json");//获取assets目录下的json文件数据
-        List<FourCityBean> detail = JSONObject.parseArray(JsonData, FourCityBean.class);
-        return detail;
+        return JSONObject.parseArray(JsonData, FourCityBean.class);
     }
 
     @Override
