@@ -93,12 +93,12 @@ public class EditBusinessApplyActivity extends TextWatcherBaseActivity implement
     }
 
     public void upLoadImg(Map<String, String> map, List<String> list) {
-        Map<String, Object> map1 = new ArrayMap<>();
-        map1.put("utype", MyApplication.isCicada ? "1" : "2");
+        Map<String, Object> fileParams = new ArrayMap<>();
+        fileParams.put("utype", MyApplication.isCicada ? "1" : "2");
         for (int i = 0; i < list.size(); i++) {
-            map1.put(list.get(i), new File(list.get(i)));
+            fileParams.put(list.get(i), new File(list.get(i)));
         }
-        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", map1, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
+        HttpUtils.getInstance().post("https://203.0.113.10:8008/xzqapi/user/picsuploadurl", fileParams, this, ImgeBean.class, new HttpUtils.OnCallBack<ImgeBean>() {
             @Override
             public void success(ImgeBean result) {
                 map.put("imgs", result.getData());
