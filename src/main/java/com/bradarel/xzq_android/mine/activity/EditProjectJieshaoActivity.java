@@ -19,12 +19,12 @@ import com.bradarel.xzq_android.mine.bean.BusinessProjectEditBean;
 import jlkf.com.baselibrary.utils.EditTextInPutUtils;
 
 //项目介绍
+/**
+ * Edits the long project description and returns the bean under "info".
+ */
 public class EditProjectJieshaoActivity extends TextWatcherBaseActivity {
 
 
-	/**
-	 * Edits the long project description and returns the bean under "info".
-	 */
 	@BindView(R.id.et_content)
 	EditText mEtContent;
 	@BindView(R.id.btn_right)

@@ -49,13 +49,12 @@ import org.json.JSONArray;
  * 邮箱
  * 简介
  * 介绍+图片
+ *
+ * Adapter for a single-row edit form that writes every edit into mInfoBean and reports through
+ * mOnEditResultListener whether the form is complete.
  */
 
 public class EditBusinessApplyAdapter extends RecyclerView.Adapter {
-    /**
-     * Adapter for a single-row edit form that writes every edit into mInfoBean and reports through
-     * mOnEditResultListener whether the form is complete.
-     */
     private Context mContext;
     private ArrayList<String> mList;
     private BusinessProjectEditBean mInfoBean;
