@@ -148,9 +148,9 @@ public class EditBusinessApplyAdapter extends RecyclerView.Adapter {
      * completeness; an unknown code only re-checks.
      */
     class MyTextWatcher implements TextWatcher{
-        int position;
-        public MyTextWatcher(int position) {
-            this.position = position;
+        int code;
+        public MyTextWatcher(int code) {
+            this.code = code;
         }
 
         @Override
@@ -165,13 +165,13 @@ public class EditBusinessApplyAdapter extends RecyclerView.Adapter {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if(position == 1)
+            if(code == 1)
                 mInfoBean.setProjectTitle(s.toString());
-            else if(position == 2)
+            else if(code == 2)
                 mInfoBean.setContactName(s.toString());
-            else if(position == 3)
+            else if(code == 3)
                 mInfoBean.setContactPhone(s.toString());
-            else if(position == 4)
+            else if(code == 4)
                 mInfoBean.setContactEmail(s.toString());
 
             setBtnEnable();

@@ -29,7 +29,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
      */
     private EditProjectInfoBean mInfoBean;
 
-    private  TextWatcher mWatcher1 = new MyTextWatcher(0), mWatcher2 = new MyTextWatcher(3), mWatcher3 = new MyTextWatcher(8);
+    private  TextWatcher mTitleWatcher = new MyTextWatcher(0), mPersonNumWatcher = new MyTextWatcher(3), mSchoolWatcher = new MyTextWatcher(8);
 
     public MyProjectActivityItemAdapter(@LayoutRes int layoutResId, @Nullable List<EditProjectBean> data) {
         super(layoutResId, data);
@@ -52,14 +52,14 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
         ((TextView) helper.getView(R.id.tv_name)).setText(item.getText());
         ((EditText) helper.getView(R.id.et_content)).setInputType(item.getLayoutType() == 1 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
         // A reused row drops the watchers of the row it showed before.
-        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mWatcher1);
-        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mWatcher2);
-        ((EditText) helper.getView(R.id.et_content1)).removeTextChangedListener(mWatcher3);
+        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mTitleWatcher);
+        ((EditText) helper.getView(R.id.et_content)).removeTextChangedListener(mPersonNumWatcher);
+        ((EditText) helper.getView(R.id.et_content1)).removeTextChangedListener(mSchoolWatcher);
         // indexOf matches through equals, which EditProjectBean does not override, so this is an
         // identity lookup. Each call scans the whole list.
         if (getData().indexOf(item) == 0) {
             ((EditText) helper.getView(R.id.et_content)).setHint("请输入标题");
-            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher1);
+            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mTitleWatcher);
             ((EditText) helper.getView(R.id.et_content)).setText(mInfoBean.getmTitle());
         } else if (getData().indexOf(item) == 1) {
             // Row 1 always shows tv_type, whatever its layoutType.
@@ -83,7 +83,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
             }
         } else if (getData().indexOf(item) == 5) {
             ((EditText) helper.getView(R.id.et_content)).setHint("");
-            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mWatcher2);
+            ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mPersonNumWatcher);
             ((EditText) helper.getView(R.id.et_content)).setText(mInfoBean.getPersonNum());
         } else if (getData().indexOf(item) == 6) {
             if(mInfoBean.getmProjectPlan() != null){
@@ -112,7 +112,7 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
             }
         } else if (getData().indexOf(item) == 10) {
             ((EditText) helper.getView(R.id.et_content1)).setHint("请输入所在的学校或机构");
-            ((EditText) helper.getView(R.id.et_content1)).addTextChangedListener(mWatcher3);
+            ((EditText) helper.getView(R.id.et_content1)).addTextChangedListener(mSchoolWatcher);
             ((EditText) helper.getView(R.id.et_content1)).setText(mInfoBean.getSchool());
         }
         ((EditText) helper.getView(R.id.et_content1)).setVisibility(getData().indexOf(item) == 10 ? View.VISIBLE : View.GONE);
@@ -132,10 +132,10 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
      */
     class MyTextWatcher implements TextWatcher{
 
-        private int mPosition;
+        private int mKey;
 
-        public MyTextWatcher(int postion){
-            mPosition = postion;
+        public MyTextWatcher(int key){
+            mKey = key;
         }
 
         @Override
@@ -154,11 +154,11 @@ public class MyProjectActivityItemAdapter extends BaseQuickAdapter<EditProjectBe
          */
         @Override
         public void afterTextChanged(Editable s) {
-            if(mPosition == 0){
+            if(mKey == 0){
                 mInfoBean.setmTitle(s.toString());
-            }else if(mPosition == 3){
+            }else if(mKey == 3){
                 mInfoBean.setPersonNum(s.toString());
-            }else if(mPosition == 8){
+            }else if(mKey == 8){
                 mInfoBean.setSchool(s.toString());
             }
         }
