@@ -23,11 +23,11 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean.DataBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, MsgBean.DataBean item) {
-        TextView textView;
+        TextView tvTitle;
         TextView tvTime;
         TextView tvContent;
-        textView = helper.getView(R.id.title_tv);
-        textView.setText(item.getTitle());
+        tvTitle = helper.getView(R.id.title_tv);
+        tvTitle.setText(item.getTitle());
 
         tvTime = helper.getView(R.id.time_detail_tv);
         // Appending "000" to the seconds value turns it into milliseconds, e.g. "1500000000"

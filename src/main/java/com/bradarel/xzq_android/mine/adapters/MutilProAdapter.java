@@ -188,14 +188,14 @@ public class MutilProAdapter extends MultiItemTypeAdapter<LookProBean.DataBean> 
             // Target and current must be integer strings; text like "12.5" makes Integer.valueOf
             // throw. For example, target "100" and current "30" give need 70.
             int need = Integer.valueOf(bean.getTarget()) - Integer.valueOf(bean.getCurrent());
-            String s = OiStringUtils.formatNum(Double.valueOf(bean.getCurrent()), Double.valueOf(bean.getTarget()));
+            String percent = OiStringUtils.formatNum(Double.valueOf(bean.getCurrent()), Double.valueOf(bean.getTarget()));
             // When current meets or passes target, need is 0 or less. The row then shows "0" and
             // "100%" instead of the formatted percentage. For example, target 100 and current 120
             // give need -20.
             holder.setText(R.id.tv_need, need > 0 ? "" + need : "0");
-            holder.setText(R.id.tv_num, need > 0 ? s + "%" : "100%");
-            BarView b = (BarView) holder.itemView.findViewById(R.id.bar);
-            b.setValue(Float.valueOf(bean.getCurrent()), Float.valueOf(bean.getTarget()));
+            holder.setText(R.id.tv_num, need > 0 ? percent + "%" : "100%");
+            BarView barView = (BarView) holder.itemView.findViewById(R.id.bar);
+            barView.setValue(Float.valueOf(bean.getCurrent()), Float.valueOf(bean.getTarget()));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
