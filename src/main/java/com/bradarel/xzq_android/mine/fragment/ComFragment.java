@@ -216,8 +216,7 @@ public class ComFragment extends BaseFragment implements TextWatcher {
             case 188:
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 LocalMedia image = images.get(0);
-                String path = null;
-                path = image.getPath();
+                String path = image.getPath();
                 mFile = new File(path);
                 GlideApp.with(this).load(mFile).into(mIv);
                 isSelect = true;

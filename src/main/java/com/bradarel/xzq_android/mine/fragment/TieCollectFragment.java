@@ -110,8 +110,7 @@ public class TieCollectFragment extends BaseFragment implements OnRefreshLoadmor
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new CommonAdapter<TieCollectBean.DataBean>(getContext(), R.layout.item_link, mData) {
             @Override
-            protected void convert(ViewHolder holder, final TieCollectBean.DataBean bean, int position1) {
-                final int position = position1;
+            protected void convert(ViewHolder holder, final TieCollectBean.DataBean bean, final int position) {
                 holder.setVisible(R.id.iv_del, false);
                 holder.setText(R.id.tv_name, bean.getContent());
                 holder.setText(R.id.tv_time, OiStringUtils.converTime(Long.valueOf(bean.getAdd_time())));

@@ -135,11 +135,11 @@ public class WillFragment extends BaseFragment implements OnRefreshLoadmoreListe
                 holder.setText(R.id.tv_now_month_num, "" + myPro2Bean.getMtarget());
                 holder.setText(R.id.tv_time, "" + myPro2Bean.getNeed());
 
-                TimeBarView t_bar_view = (TimeBarView) holder.itemView.findViewById(R.id.t_bar_view);
-                t_bar_view.setTime(myPro2Bean.getPstart(), myPro2Bean.getPend(), myPro2Bean.getVstart(), myPro2Bean.getVend());
+                TimeBarView timeBarView = holder.itemView.findViewById(R.id.t_bar_view);
+                timeBarView.setTime(myPro2Bean.getPstart(), myPro2Bean.getPend(), myPro2Bean.getVstart(), myPro2Bean.getVend());
 
-                NewTimeBarView new_bar_view = (NewTimeBarView) holder.itemView.findViewById(R.id.new_bar_view);
-                new_bar_view.setValue(Long.valueOf(myPro2Bean.getPstart()), Long.valueOf(myPro2Bean.getPend()), Float.valueOf(myPro2Bean.getMtarget()), Float.valueOf(myPro2Bean.getNeed()), myPro2Bean.getStage());
+                NewTimeBarView newTimeBarView = holder.itemView.findViewById(R.id.new_bar_view);
+                newTimeBarView.setValue(Long.valueOf(myPro2Bean.getPstart()), Long.valueOf(myPro2Bean.getPend()), Float.valueOf(myPro2Bean.getMtarget()), Float.valueOf(myPro2Bean.getNeed()), myPro2Bean.getStage());
             }
         };
         mRv.setAdapter(mAdapter);
@@ -151,8 +151,7 @@ public class WillFragment extends BaseFragment implements OnRefreshLoadmoreListe
                         && !getActivity().getIntent().getExtras().getBoolean("mine")) {
                     Intent intent = new Intent(mContext, ProjectDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    boolean juangong = mData.get(position).getNeed() <= 0;
-                    bundle.putBoolean("juangongnfen", juangong);
+                    bundle.putBoolean("juangongnfen", mData.get(position).getNeed() <= 0);
                     bundle.putString("title", "项目");
                     bundle.putString("url", "http://www.iqiyi.com/");
                     bundle.putString("id", mData.get(position).getId());
