@@ -201,10 +201,10 @@ public class ComFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String s1 = mEt1.getText().toString().trim();
-        String s2 = mEt2.getText().toString().trim();
-        String s3 = mEt3.getText().toString().trim();
-        mBtnSure.setEnabled(!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3));
+        String company = mEt1.getText().toString().trim();
+        String licenseNo = mEt2.getText().toString().trim();
+        String contacts = mEt3.getText().toString().trim();
+        mBtnSure.setEnabled(!TextUtils.isEmpty(company) && !TextUtils.isEmpty(licenseNo) && !TextUtils.isEmpty(contacts));
     }
 
     @Override

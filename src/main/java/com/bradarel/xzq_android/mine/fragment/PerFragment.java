@@ -133,12 +133,12 @@ public class PerFragment extends BaseFragment implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String s1 = mEt1.getText().toString().trim();
-        String s2 = mEt2.getText().toString().trim();
+        String relName = mEt1.getText().toString().trim();
+        String idCard = mEt2.getText().toString().trim();
         try {
             mBtnSure.setEnabled(
-                    !TextUtils.isEmpty(s1) &&
-                            OiStringUtils.IDCardValidate(s2));
+                    !TextUtils.isEmpty(relName) &&
+                            OiStringUtils.IDCardValidate(idCard));
         } catch (ParseException e) {
             e.printStackTrace();
             mBtnSure.setEnabled(false);
