@@ -86,7 +86,6 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        getIntent().getExtras();
         Log.e("tag", "getIntent().getExtras().getBoolean(\"isSubmit\",true)" + getIntent().getExtras().getBoolean("isSubmit"));
         if (!getIntent().getExtras().getBoolean("isSubmit", true)) {//查看
             Map<String, String> map = new ArrayMap<>();
