@@ -131,15 +131,15 @@ public class TieFragment extends BaseFragment {
                 Toast.makeText(getContext(), "点赞", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.tv_more:
-                Bundle bundle2 = new Bundle();
+                Bundle moreBundle = new Bundle();
                 if (mMine) {
-                    bundle2.putInt("type", 0);
+                    moreBundle.putInt("type", 0);
                 } else {
-                    bundle2.putInt("type", 1);
-                    bundle2.putString("fuid", mFuid);
-                    bundle2.putString("futype", mFutype);
+                    moreBundle.putInt("type", 1);
+                    moreBundle.putString("fuid", mFuid);
+                    moreBundle.putString("futype", mFutype);
                 }
-                openActivity(MyTieActivity.class, bundle2);
+                openActivity(MyTieActivity.class, moreBundle);
                 break;
         }
     }
