@@ -72,8 +72,7 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
         mEtTitle.addTextChangedListener(this);
         mEtContent.addTextChangedListener(this);
         mRecycleView.setLayoutManager(new GridLayoutManager(this, 4));
-        SelectNinePhotoAdapter mNinePhotoAdapter = new SelectNinePhotoAdapter(this, mPhotoPaths, false);
-        mRecycleView.setAdapter(mNinePhotoAdapter);
+        mRecycleView.setAdapter(new SelectNinePhotoAdapter(this, mPhotoPaths, false));
     }
 
     @Override
@@ -87,7 +86,6 @@ public class EditWorkInfoActivity extends TextWatcherBaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        getIntent().getExtras();
         Log.e("tag", "getIntent().getExtras().getBoolean(\"isSubmit\",true)" + getIntent().getExtras().getBoolean("isSubmit"));
         if (!getIntent().getExtras().getBoolean("isSubmit", true)) {//查看
             Map<String, String> map = new ArrayMap<>();
