@@ -13,7 +13,7 @@ import java.util.Map;
 public class Req {
     final Db db;
     final Map<String, String> params = new LinkedHashMap<>();
-    /** 上传文件：字段名 → 保存后的 URL（按上传顺序） */
+    /** 上传文件保存后的 URL（按上传顺序） */
     final List<String> fileUrls = new ArrayList<>();
 
     Req(Db db) {
