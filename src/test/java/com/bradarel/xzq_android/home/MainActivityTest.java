@@ -2,6 +2,7 @@ package com.bradarel.xzq_android.home;
 
 import static com.bradarel.xzq_android.AppTestSupport.click;
 import static com.bradarel.xzq_android.AppTestSupport.waitFor;
+import static com.bradarel.xzq_android.AppTestSupport.waitForNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().getFragments().get(3) instanceof MineFragment);
 
         // recreated (e.g. rotated): one set of tab pages, not the restored ones under new ones
+        waitForNetwork();
         main = controller.recreate().get();
         int pages = 0;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) pages += f.getId() == R.id.fl_content ? 1 : 0;
