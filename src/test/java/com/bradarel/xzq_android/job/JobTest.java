@@ -112,14 +112,7 @@ public class JobTest {
         uploadPhoto(submit);
         type(submit.findViewById(R.id.et_name), "张三");
         click(submit.findViewById(R.id.ll_female));
-        click(submit.findViewById(R.id.ll_degree));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_year));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_birth));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_city));
-        confirmPicker();
+        pickDegreeYearBirthAndCity(submit);
         type(submit.findViewById(R.id.et_num), "13907000199");
         type(submit.findViewById(R.id.et_email), "zhangsan@example.com");
         click(submit.findViewById(R.id.btn));
@@ -155,14 +148,7 @@ public class JobTest {
         server().creditWorkpoints(cicada, 5);
         SubmitActivity submit = openSubmit(id);
         type(submit.findViewById(R.id.et_name), "王五");
-        click(submit.findViewById(R.id.ll_degree));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_year));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_birth));
-        confirmPicker();
-        click(submit.findViewById(R.id.ll_city));
-        confirmPicker();
+        pickDegreeYearBirthAndCity(submit);
         type(submit.findViewById(R.id.et_email), "wangwu@example.com");
         click(submit.findViewById(R.id.btn));
         waitForToast("请先填写完信息"); // 还没有照片
@@ -253,6 +239,14 @@ public class JobTest {
     }
 
     /** Picks a photo from the gallery stand-in and waits until it is uploaded. */
+    /** Takes the first choice of each of the form's four pickers. */
+    private static void pickDegreeYearBirthAndCity(SubmitActivity submit) {
+        for (int row : new int[]{R.id.ll_degree, R.id.ll_year, R.id.ll_birth, R.id.ll_city}) {
+            click(submit.findViewById(row));
+            confirmPicker();
+        }
+    }
+
     private static void uploadPhoto(SubmitActivity submit) throws IOException {
         click(submit.findViewById(R.id.iv));
         Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
